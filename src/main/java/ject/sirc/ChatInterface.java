@@ -1,0 +1,5 @@
+package ject.sirc;
+
+public interface ChatInterface {
+  public void chatClose();
+}

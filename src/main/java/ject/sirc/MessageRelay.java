@@ -1,0 +1,8 @@
+package ject.sirc;
+
+public interface MessageRelay {
+  public void relayToIRCClient(String message);
+  public void relayToUserInterface(String message);
+  public String[] getClassVersions();
+  public void exit();
+}

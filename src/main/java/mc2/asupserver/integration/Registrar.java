@@ -1,0 +1,18 @@
+package mc2.asupserver.integration;
+
+import java.rmi.RemoteException;
+
+/**
+ * Registration of integrations. Used by the RMI Asup Control interface.
+ */
+public interface Registrar {
+  
+  /**
+   * In the RMI control, the Boolean comes straight back from an MBean invocation.
+   */
+  public Boolean register(String integrationName, Object integratorObject) throws RemoteException;
+
+  public void unregister(String integrationName) throws RemoteException;
+
+  public Boolean isRegistered(String integrationName) throws RemoteException;
+}

@@ -1,0 +1,12 @@
+package se.nordelia.tools.calendar;
+
+import javax.swing.JComponent;
+
+public class JCalendarComponent extends JComponent
+{
+	public JCalendarComponent()
+	{
+		// Wraps a new JCalendar in a plain JComponent; no layout manager is set here.
+		add(new se.nordelia.tools.calendar.JCalendar());
+	}
+}

@@ -1,0 +1,116 @@
+package se.nordelia.tools.ui.icons.compiled;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.Shape;
+import java.awt.geom.GeneralPath;
+import java.awt.image.BufferedImage;
+import java.util.LinkedList;
+
+import javax.swing.Icon;
+
+/**
+ * Swing icon cached as a bitmap after the first paint; its default size is 33 by 40.
+ */
+public class AdminUserGrey implements Icon {
+	
+	private int width;
+	private int height;
+	private BufferedImage image;
+
+	public AdminUserGrey() {
+		this(33, 40);
+	}
+	
+	/**
+	 * Sizes must be positive by the first paint, or creating the BufferedImage throws.
+	 */
+	public AdminUserGrey(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+	
+	
+	/**
+	 * Coordinates are design units scaled by the caller. Hole filling follows the default non-zero
+	 * winding rule, which depends on subpath direction.
+	 */
+	private static void paint(Graphics2D g) {
+		Shape shape = null;
+		float origAlpha = 1.0f;
+		LinkedList<Object> deferredWorkList = new LinkedList<>();
+		
+		
+		// Base icon
+		shape = new GeneralPath();
+		((GeneralPath) shape).moveTo(36.43,32.912);
+		((GeneralPath) shape).curveTo(36.43,34.777,35.895,36.377,34.826,37.712997);
+		((GeneralPath) shape).curveTo(33.756,39.046997,32.469,39.714996,30.963001,39.714996);
+		((GeneralPath) shape).lineTo(9.039,39.714996);
+		((GeneralPath) shape).curveTo(7.5329995,39.714996,6.245,39.046997,5.1759996,37.712997);
+		((GeneralPath) shape).curveTo(4.1059995,36.377,3.5719995,34.776997,3.5719995,32.912);
+		((GeneralPath) shape).curveTo(3.5719995,31.456999,3.6449995,30.084,3.7899995,28.793);
+		((GeneralPath) shape).curveTo(3.9349995,27.5,4.2049994,26.199,4.5989995,24.890999);
+		((GeneralPath) shape).curveTo(4.9929996,23.582998,5.4929996,22.460999,6.0999994,21.528);
+		((GeneralPath) shape).curveTo(6.7069993,20.596,7.511999,19.835,8.513,19.244);
+		((GeneralPath) shape).curveTo(9.514,18.653,10.664999,18.358,11.966,18.358);
+		((GeneralPath) shape).curveTo(14.208,20.549,16.885,21.644,20.001,21.644);
+		((GeneralPath) shape).curveTo(23.115,21.644,25.793,20.549,28.035,18.358);
+		((GeneralPath) shape).curveTo(29.336,18.358,30.486,18.653,31.487999,19.244);
+		((GeneralPath) shape).curveTo(32.488,19.835,33.293,20.597,33.899998,21.528);
+		((GeneralPath) shape).curveTo(34.505997,22.463,35.006996,23.584,35.401997,24.890999);
+		((GeneralPath) shape).curveTo(35.795998,26.199999,36.063995,27.499998,36.211,28.793);
+		((GeneralPath) shape).curveTo(36.355,30.084,36.43,31.457,36.43,32.912);
+		((GeneralPath) shape).closePath();
+		((GeneralPath) shape).moveTo(26.969,3.174);
+		((GeneralPath) shape).curveTo(28.895,5.099,29.858,7.422,29.858,10.143);
+		((GeneralPath) shape).curveTo(29.858,12.863999,28.895,15.187,26.969,17.112999);
+		((GeneralPath) shape).curveTo(25.044,19.038,22.721,20.0,20.0,20.0);
+		((GeneralPath) shape).curveTo(17.279,20.0,14.955999,19.038,13.031,17.112999);
+		((GeneralPath) shape).curveTo(11.106,15.186999,10.143,12.863998,10.143,10.143);
+		((GeneralPath) shape).curveTo(10.143,7.422001,11.106,5.0989995,13.031,3.1739998);
+		((GeneralPath) shape).curveTo(14.956,1.248,17.279,0.285,20.0,0.285);
+		((GeneralPath) shape).curveTo(22.721,0.285,25.044,1.248,26.969,3.174);
+		((GeneralPath) shape).closePath();
+		// Packed RGB value; this Color constructor always makes it opaque.
+		g.setPaint(new Color(14869476));
+		g.fill(shape);
+	}
+
+
+	@Override
+	public int getIconHeight() {
+		return height;
+	}
+
+
+	@Override
+	public int getIconWidth() {
+		return width;
+	}
+
+
+	@Override
+	public void paintIcon(Component c, Graphics g, int x, int y) {
+		// Drawn once, then reused; width and height never change after construction.
+		if (image == null) {
+			image = new BufferedImage(getIconWidth(), getIconHeight(), BufferedImage.TYPE_INT_ARGB);
+			// The divisors differ per axis, unlike the 40 by 40 icons. The default 33 by 40 gives
+			// coef 1; 66 by 40 gives min(2.0, 1.0) = 1.0, leaving extra width transparent.
+			double coef = Math.min(width/33d, height/40d);
+			
+			Graphics2D g2d = image.createGraphics();
+			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+			g2d.scale(coef, coef);
+			paint(g2d);
+			g2d.dispose();
+		}
+		
+		
+		g.drawImage(image, x, y, null);
+	}
+
+}

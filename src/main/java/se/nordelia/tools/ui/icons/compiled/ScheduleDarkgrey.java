@@ -1,0 +1,224 @@
+package se.nordelia.tools.ui.icons.compiled;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.Shape;
+import java.awt.geom.GeneralPath;
+import java.awt.image.BufferedImage;
+import java.util.LinkedList;
+
+import javax.swing.Icon;
+
+/**
+ * Swing icon that fills one calendar-like outline, defined on a 38 x 40 design grid, and caches it
+ * as a bitmap at the size given at construction.
+ */
+public class ScheduleDarkgrey implements Icon
+{
+  private int width;
+  private int height;
+  private BufferedImage image;
+
+  public ScheduleDarkgrey()
+  {
+    // The default size equals the design grid, so the scale factor in paintIcon is exactly 1.
+    this(38, 40);
+  }
+
+  /**
+   * Width and height are kept as given and never change. A zero or negative value is only caught
+   * on the first paint, when BufferedImage rejects it with IllegalArgumentException.
+   */
+  public ScheduleDarkgrey(int width, int height)
+  {
+    this.width = width;
+    this.height = height;
+  }
+
+
+  /**
+   * Draws in design units (x from about 1.43 to 38.57, y from 0 to 40), so the caller must scale
+   * first. All subpaths go into one GeneralPath and are filled once. The outline runs clockwise on
+   * screen and every inner square and tab slot runs the other way, so the default non-zero winding
+   * rule leaves them as holes. Reversing one of them would fill that hole solid.
+   */
+  private static void paint(Graphics2D g) {
+    Shape shape = null;
+    float origAlpha = 1.0f;
+    new LinkedList<Shape>();
+
+    // The first subpath is the outer outline, including the two raised tabs along the top edge.
+    shape = new GeneralPath();
+    ((GeneralPath) shape).moveTo(38.572, 8.571);
+    ((GeneralPath) shape).lineTo(38.572, 37.141);
+    ((GeneralPath) shape).curveTo(38.572, 37.916, 38.287, 38.585, 37.722, 39.153);
+    ((GeneralPath) shape).curveTo(37.156, 39.718, 36.486, 40.0, 35.713, 40.0);
+    ((GeneralPath) shape).lineTo(4.285, 40.0);
+    ((GeneralPath) shape).curveTo(3.511, 40.0, 2.842, 39.718, 2.2759998, 39.152);
+    ((GeneralPath) shape).curveTo(1.7109997, 38.586, 1.4279997, 37.917, 1.4279997, 37.14);
+    ((GeneralPath) shape).lineTo(1.4279997, 8.571);
+    ((GeneralPath) shape).curveTo(1.4279997, 7.7980003, 1.7109997, 7.1280003, 2.2759998, 6.5620003);
+    ((GeneralPath) shape).curveTo(2.8419998, 5.997, 3.5109997, 5.7130003, 4.285, 5.7130003);
+    ((GeneralPath) shape).lineTo(7.142, 5.7130003);
+    ((GeneralPath) shape).lineTo(7.142, 3.57);
+    ((GeneralPath) shape).curveTo(7.142, 2.589, 7.492, 1.7479999, 8.191, 1.049);
+    ((GeneralPath) shape).curveTo(8.891, 0.35, 9.732, 0.0, 10.713, 0.0);
+    ((GeneralPath) shape).lineTo(12.143001, 0.0);
+    ((GeneralPath) shape).curveTo(13.125001, 0.0, 13.965, 0.35, 14.665001, 1.049);
+    ((GeneralPath) shape).curveTo(15.365001, 1.748, 15.713001, 2.589, 15.713001, 3.57);
+    ((GeneralPath) shape).lineTo(15.713001, 5.7139997);
+    ((GeneralPath) shape).lineTo(24.285, 5.7139997);
+    ((GeneralPath) shape).lineTo(24.285, 3.57);
+    ((GeneralPath) shape).curveTo(24.285, 2.589, 24.635, 1.7479999, 25.336, 1.049);
+    ((GeneralPath) shape).curveTo(26.035, 0.35, 26.875, 0.0, 27.857, 0.0);
+    ((GeneralPath) shape).lineTo(29.285, 0.0);
+    ((GeneralPath) shape).curveTo(30.267, 0.0, 31.109, 0.35, 31.806, 1.049);
+    ((GeneralPath) shape).curveTo(32.503, 1.748, 32.857, 2.589, 32.857, 3.57);
+    ((GeneralPath) shape).lineTo(32.857, 5.7139997);
+    ((GeneralPath) shape).lineTo(35.711, 5.7139997);
+    ((GeneralPath) shape).curveTo(36.482, 5.7139997, 37.152, 5.9969997, 37.723, 6.5629997);
+    ((GeneralPath) shape).curveTo(38.287, 7.128, 38.572, 7.798, 38.572, 8.571);
+    ((GeneralPath) shape).closePath();
+    ((GeneralPath) shape).moveTo(4.285, 20.713);
+    ((GeneralPath) shape).lineTo(10.712999, 20.713);
+    ((GeneralPath) shape).lineTo(10.712999, 14.285);
+    ((GeneralPath) shape).lineTo(4.285, 14.285);
+    ((GeneralPath) shape).lineTo(4.285, 20.713);
+    ((GeneralPath) shape).closePath();
+    ((GeneralPath) shape).moveTo(4.285, 29.286);
+    ((GeneralPath) shape).lineTo(10.712999, 29.286);
+    ((GeneralPath) shape).lineTo(10.712999, 22.141998);
+    ((GeneralPath) shape).lineTo(4.285, 22.141998);
+    ((GeneralPath) shape).lineTo(4.285, 29.286);
+    ((GeneralPath) shape).closePath();
+    ((GeneralPath) shape).moveTo(4.285, 37.143);
+    ((GeneralPath) shape).lineTo(10.712999, 37.143);
+    ((GeneralPath) shape).lineTo(10.712999, 30.714);
+    ((GeneralPath) shape).lineTo(4.285, 30.714);
+    ((GeneralPath) shape).lineTo(4.285, 37.143);
+    ((GeneralPath) shape).closePath();
+    ((GeneralPath) shape).moveTo(12.857, 10.0);
+    ((GeneralPath) shape).lineTo(12.857, 3.57);
+    ((GeneralPath) shape).curveTo(12.857, 3.378, 12.786, 3.21, 12.645, 3.069);
+    ((GeneralPath) shape).curveTo(12.503, 2.926, 12.336, 2.856, 12.144, 2.856);
+    ((GeneralPath) shape).lineTo(10.714, 2.856);
+    ((GeneralPath) shape).curveTo(10.521, 2.856, 10.354, 2.9259999, 10.212999, 3.069);
+    ((GeneralPath) shape).curveTo(10.07, 3.21, 10.0, 3.378, 10.0, 3.57);
+    ((GeneralPath) shape).lineTo(10.0, 10.0);
+    ((GeneralPath) shape).curveTo(10.0, 10.193, 10.07, 10.36, 10.212, 10.502);
+    ((GeneralPath) shape).curveTo(10.353, 10.644, 10.521, 10.713, 10.713, 10.713);
+    ((GeneralPath) shape).lineTo(12.143001, 10.713);
+    ((GeneralPath) shape).curveTo(12.335001, 10.713, 12.503, 10.644, 12.644001, 10.502);
+    ((GeneralPath) shape).curveTo(12.785002, 10.36, 12.857, 10.193, 12.857, 10.0);
+    ((GeneralPath) shape).closePath();
+    ((GeneralPath) shape).moveTo(12.143, 20.713);
+    ((GeneralPath) shape).lineTo(19.286, 20.713);
+    ((GeneralPath) shape).lineTo(19.286, 14.285);
+    ((GeneralPath) shape).lineTo(12.143, 14.285);
+    ((GeneralPath) shape).lineTo(12.143, 20.713);
+    ((GeneralPath) shape).closePath();
+    ((GeneralPath) shape).moveTo(12.143, 29.286);
+    ((GeneralPath) shape).lineTo(19.286, 29.286);
+    ((GeneralPath) shape).lineTo(19.286, 22.141998);
+    ((GeneralPath) shape).lineTo(12.143, 22.141998);
+    ((GeneralPath) shape).lineTo(12.143, 29.286);
+    ((GeneralPath) shape).closePath();
+    ((GeneralPath) shape).moveTo(12.143, 37.143);
+    ((GeneralPath) shape).lineTo(19.286, 37.143);
+    ((GeneralPath) shape).lineTo(19.286, 30.714);
+    ((GeneralPath) shape).lineTo(12.143, 30.714);
+    ((GeneralPath) shape).lineTo(12.143, 37.143);
+    ((GeneralPath) shape).closePath();
+    ((GeneralPath) shape).moveTo(20.714, 20.713);
+    ((GeneralPath) shape).lineTo(27.858002, 20.713);
+    ((GeneralPath) shape).lineTo(27.858002, 14.285);
+    ((GeneralPath) shape).lineTo(20.714, 14.285);
+    ((GeneralPath) shape).lineTo(20.714, 20.713);
+    ((GeneralPath) shape).closePath();
+    ((GeneralPath) shape).moveTo(20.714, 29.286);
+    ((GeneralPath) shape).lineTo(27.858002, 29.286);
+    ((GeneralPath) shape).lineTo(27.858002, 22.141998);
+    ((GeneralPath) shape).lineTo(20.714, 22.141998);
+    ((GeneralPath) shape).lineTo(20.714, 29.286);
+    ((GeneralPath) shape).closePath();
+    ((GeneralPath) shape).moveTo(20.714, 37.143);
+    ((GeneralPath) shape).lineTo(27.858002, 37.143);
+    ((GeneralPath) shape).lineTo(27.858002, 30.714);
+    ((GeneralPath) shape).lineTo(20.714, 30.714);
+    ((GeneralPath) shape).lineTo(20.714, 37.143);
+    ((GeneralPath) shape).closePath();
+    ((GeneralPath) shape).moveTo(30.0, 10.0);
+    ((GeneralPath) shape).lineTo(30.0, 3.57);
+    ((GeneralPath) shape).curveTo(30.0, 3.378, 29.928, 3.21, 29.789, 3.069);
+    ((GeneralPath) shape).curveTo(29.646, 2.926, 29.477999, 2.856, 29.285, 2.856);
+    ((GeneralPath) shape).lineTo(27.857, 2.856);
+    ((GeneralPath) shape).curveTo(27.662, 2.856, 27.496, 2.9259999, 27.353, 3.069);
+    ((GeneralPath) shape).curveTo(27.210001, 3.21, 27.142, 3.378, 27.142, 3.57);
+    ((GeneralPath) shape).lineTo(27.142, 10.0);
+    ((GeneralPath) shape).curveTo(27.142, 10.193, 27.210001, 10.36, 27.353, 10.502);
+    ((GeneralPath) shape).curveTo(27.496, 10.644, 27.662, 10.713, 27.857, 10.713);
+    ((GeneralPath) shape).lineTo(29.285, 10.713);
+    ((GeneralPath) shape).curveTo(29.478, 10.713, 29.646, 10.644, 29.789, 10.502);
+    ((GeneralPath) shape).curveTo(29.928, 10.36, 30.0, 10.193, 30.0, 10.0);
+    ((GeneralPath) shape).closePath();
+    ((GeneralPath) shape).moveTo(29.285, 20.713);
+    ((GeneralPath) shape).lineTo(35.713, 20.713);
+    ((GeneralPath) shape).lineTo(35.713, 14.285);
+    ((GeneralPath) shape).lineTo(29.285002, 14.285);
+    ((GeneralPath) shape).lineTo(29.285002, 20.713);
+    ((GeneralPath) shape).closePath();
+    ((GeneralPath) shape).moveTo(29.285, 29.286);
+    ((GeneralPath) shape).lineTo(35.713, 29.286);
+    ((GeneralPath) shape).lineTo(35.713, 22.141998);
+    ((GeneralPath) shape).lineTo(29.285002, 22.141998);
+    ((GeneralPath) shape).lineTo(29.285002, 29.286);
+    ((GeneralPath) shape).closePath();
+    ((GeneralPath) shape).moveTo(29.285, 37.143);
+    ((GeneralPath) shape).lineTo(35.713, 37.143);
+    ((GeneralPath) shape).lineTo(35.713, 30.714);
+    ((GeneralPath) shape).lineTo(29.285002, 30.714);
+    ((GeneralPath) shape).lineTo(29.285002, 37.143);
+    ((GeneralPath) shape).closePath();
+    // Color(int) reads only the low 24 RGB bits and always gives full alpha, so the fill is
+    // opaque.
+    g.setPaint(new Color(5068890));
+    g.fill(shape);
+  }
+
+  public int getIconHeight()
+  {
+    return height;
+  }
+
+  public int getIconWidth()
+  {
+    return width;
+  }
+
+  public void paintIcon(Component c, Graphics g, int x, int y)
+  {
+    // Rendering happens only on the first call. Later calls reuse the bitmap even if the component
+    // or graphics differ.
+    if (image == null)
+    {
+      // ARGB keeps the area outside the shape transparent, so the icon can sit on any background.
+      image = new BufferedImage(getIconWidth(), getIconHeight(), BufferedImage.TYPE_INT_ARGB);
+      // The smaller ratio keeps the aspect ratio, and the shape is drawn from the top-left corner.
+      // Example: 19 x 40 gives min(0.5, 1.0) = 0.5, so the shape covers 19 x 20 and the lower half
+      // stays transparent. 76 x 80 gives 2.0.
+      double coef = Math.min((double)width / (double)38, (double)height / (double)40);
+      Graphics2D g2d = image.createGraphics();
+      g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+      // The scale must be set before paint, because the path coordinates are in design units.
+      g2d.scale(coef, coef);
+      paint(g2d);
+      g2d.dispose();
+    }
+    // A BufferedImage is always fully loaded, so no image observer is needed.
+    g.drawImage(image, x, y, null);
+  }
+
+}

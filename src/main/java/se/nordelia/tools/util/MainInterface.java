@@ -1,0 +1,7 @@
+package se.nordelia.tools.util;
+
+public interface MainInterface {
+
+	public abstract void shutDown();
+
+}

@@ -1,0 +1,5 @@
+package se.nordelia.tools.util;
+
+public class MalformedTimePeriodException extends Exception {
+
+}
