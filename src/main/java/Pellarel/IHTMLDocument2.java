@@ -1,5 +1,14 @@
 package Pellarel;
 
+import com.pelririo.AXContainer;
+import com.pelririo.COMDispParams;
+import com.pelririo.COMExcepInfo;
+import com.pelririo.COMException;
+import com.pelririo.COMHResult;
+import com.pelririo.COMIDispatch;
+import com.pelririo.COMVariant;
+import com.pelririo.ExternalObject;
+
 /**
  * Wrapper class for the COM dual-interface IHTMLDocument2.
  * <p>
@@ -1239,4 +1248,4339 @@ public class IHTMLDocument2 extends com.pelririo.COMIDispatch {
         return varResult.asCOMIDispatch();
     }
 
+  
+  /*properties*/
+  public com.pelririo.COMIDispatch Getembeds() throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=1015;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  // Starts empty and is filled by Invoke; it is only read after the HRESULT check passes.
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYGET;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  // With no container attached, the call goes through this object's own Invoke; otherwise it
+	  // is routed through the container. The cast above throws ClassCastException if axcontainer
+	  // holds any other type.
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		// Only failure code 2147614729 (0x80020009) reads excep and attaches it to the thrown
+		// exception. Every other failing HRESULT is thrown with null info, so any description in
+		// excep is dropped for those.
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+	
+	/*return*/
+	com.pelririo.COMIDispatch ret=retVal.asCOMIDispatch();
+	return ret;
+  }
+  /**
+   * Same get sequence as Getembeds, with dispID 1021.
+   */
+  public com.pelririo.COMIDispatch Getplugins() throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=1021;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYGET;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+	
+	/*return*/
+	com.pelririo.COMIDispatch ret=retVal.asCOMIDispatch();
+	return ret;
+  }
+  public void SetalinkColor(com.pelririo.COMVariant arg0) throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=1022;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  // Invoke is always handed a result variant, even for a put whose result is discarded.
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  // COM property-put rules require the single value argument to be named DISPID_PROPERTYPUT.
+	  // Without this line the put is rejected by Invoke.
+	  dispParams.addName(com.pelririo.COMIDispatch.DISPID_PROPERTYPUT);
+	  /*
+	  Build the ExternalObjects*/
+	  com.pelririo.ExternalObject[] eos=null;
+	  //create the array
+	  eos=new com.pelririo.ExternalObject[1];
+	  //init them to null
+	  for (int j=0;j<eos.length;j++)
+		  eos[j]=null;
+	  
+	  //add the arguments in reverse order
+	 	//not BSTR
+	  //this variant is from the covering method call
+	dispParams.addArg(arg0);
+	
+	  // The caller's variant is passed as given and never freed here, so its lifetime stays with
+	  // the caller.
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYPUT;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+  }
+  /**
+   * Returns the raw result variant, so the caller reads whatever type the property came back as.
+   */
+  public com.pelririo.COMVariant GetalinkColor() throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=1022;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYGET;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+	
+	/*return*/
+	return retVal;
+  }
+  /**
+   * The negative dispID -501 is passed to Invoke unchanged, like the positive IDs.
+   */
+  public void SetbgColor(com.pelririo.COMVariant arg0) throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=-501;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  dispParams.addName(com.pelririo.COMIDispatch.DISPID_PROPERTYPUT);
+	  /*
+	  Build the ExternalObjects*/
+	  com.pelririo.ExternalObject[] eos=null;
+	  //create the array
+	  eos=new com.pelririo.ExternalObject[1];
+	  //init them to null
+	  for (int j=0;j<eos.length;j++)
+		  eos[j]=null;
+	  
+	  //add the arguments in reverse order
+	 	//not BSTR
+	  //this variant is from the covering method call
+	dispParams.addArg(arg0);
+	
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYPUT;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+  }
+  /**
+   * Get counterpart of SetbgColor, sharing dispID -501.
+   */
+  public com.pelririo.COMVariant GetbgColor() throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=-501;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYGET;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+	
+	/*return*/
+	return retVal;
+  }
+  /**
+   * The dispID -2147413110 fits in an int and is passed unchanged.
+   */
+  public void SetfgColor(com.pelririo.COMVariant arg0) throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=-2147413110;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  dispParams.addName(com.pelririo.COMIDispatch.DISPID_PROPERTYPUT);
+	  /*
+	  Build the ExternalObjects*/
+	  com.pelririo.ExternalObject[] eos=null;
+	  //create the array
+	  eos=new com.pelririo.ExternalObject[1];
+	  //init them to null
+	  for (int j=0;j<eos.length;j++)
+		  eos[j]=null;
+	  
+	  //add the arguments in reverse order
+	 	//not BSTR
+	  //this variant is from the covering method call
+	dispParams.addArg(arg0);
+	
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYPUT;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+  }
+  /**
+   * Get counterpart of SetfgColor, sharing dispID -2147413110.
+   */
+  public com.pelririo.COMVariant GetfgColor() throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=-2147413110;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYGET;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+	
+	/*return*/
+	return retVal;
+  }
+  /**
+   * Put for dispID 1024; the caller owns arg0.
+   */
+  public void SetlinkColor(com.pelririo.COMVariant arg0) throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=1024;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  dispParams.addName(com.pelririo.COMIDispatch.DISPID_PROPERTYPUT);
+	  /*
+	  Build the ExternalObjects*/
+	  com.pelririo.ExternalObject[] eos=null;
+	  //create the array
+	  eos=new com.pelririo.ExternalObject[1];
+	  //init them to null
+	  for (int j=0;j<eos.length;j++)
+		  eos[j]=null;
+	  
+	  //add the arguments in reverse order
+	 	//not BSTR
+	  //this variant is from the covering method call
+	dispParams.addArg(arg0);
+	
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYPUT;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+  }
+  /**
+   * Get counterpart of SetlinkColor, sharing dispID 1024.
+   */
+  public com.pelririo.COMVariant GetlinkColor() throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=1024;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYGET;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+	
+	/*return*/
+	return retVal;
+  }
+  /**
+   * Put for dispID 1023; the caller owns arg0.
+   */
+  public void SetvlinkColor(com.pelririo.COMVariant arg0) throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=1023;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  dispParams.addName(com.pelririo.COMIDispatch.DISPID_PROPERTYPUT);
+	  /*
+	  Build the ExternalObjects*/
+	  com.pelririo.ExternalObject[] eos=null;
+	  //create the array
+	  eos=new com.pelririo.ExternalObject[1];
+	  //init them to null
+	  for (int j=0;j<eos.length;j++)
+		  eos[j]=null;
+	  
+	  //add the arguments in reverse order
+	 	//not BSTR
+	  //this variant is from the covering method call
+	dispParams.addArg(arg0);
+	
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYPUT;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+  }
+  /**
+   * Get counterpart of SetvlinkColor, sharing dispID 1023.
+   */
+  public com.pelririo.COMVariant GetvlinkColor() throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=1023;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYGET;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+	
+	/*return*/
+	return retVal;
+  }
+  /**
+   * Get for dispID 1027; the result variant is read as a BSTR string.
+   */
+  public String Getreferrer() throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=1027;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYGET;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+	
+	/*
+	As a basic return type, return the retVal
+	*/
+	String ret=retVal.asBSTR();
+	return ret;
+  }
+  /**
+   * Get for dispID 1026; the result is read as a dispatch object, like Getembeds.
+   */
+  public com.pelririo.COMIDispatch Getlocation() throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=1026;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYGET;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+	
+	/*return*/
+	com.pelririo.COMIDispatch ret=retVal.asCOMIDispatch();
+	return ret;
+  }
+  /**
+   * Get for dispID 1028; the result variant is read as a BSTR string.
+   */
+  public String GetlastModified() throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=1028;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYGET;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+	
+	/*
+	As a basic return type, return the retVal
+	*/
+	String ret=retVal.asBSTR();
+	return ret;
+  }
+  /**
+   * Unlike the variant setters, this takes a Java String, so it builds the argument variant itself
+   * and frees it after a successful call.
+   */
+  public void Seturl(String arg0) throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=1025;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  dispParams.addName(com.pelririo.COMIDispatch.DISPID_PROPERTYPUT);
+	  /*
+	  Build the ExternalObjects*/
+	  com.pelririo.ExternalObject[] eos=null;
+	  //create the array
+	  eos=new com.pelririo.ExternalObject[1];
+	  //init them to null
+	  for (int j=0;j<eos.length;j++)
+		  eos[j]=null;
+	  
+	  /*put the value into its own variable*/
+	  com.pelririo.COMVariant var0=null;
+	  //add the arguments in reverse order
+	 	//basic BSTR
+	  if (arg0==null)
+	  {
+		// A null string is still sent as a variant of type 8 with value 0, so the put always
+		// carries exactly one value. var0 stays null in this case, so nothing is freed below.
+		dispParams.addArg(new com.pelririo.COMVariant(8,0));
+		var0=null;
+	  }
+	  else
+	  {
+		  // This is the only variant this method allocates from a Java value, and the only one it
+		  // frees.
+		  var0=new com.pelririo.COMVariant(arg0);
+		  dispParams.addArg(var0);
+	  }
+	
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYPUT;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+	//free the COMVariant args which were created from java params
+	//this is safe since if the thing wasn't converted it will still be null
+			
+			if (var0!=null)
+				var0.free();
+  }
+  /**
+   * Get counterpart of Seturl, sharing dispID 1025; the result is read with asBSTR.
+   */
+  public String Geturl() throws com.pelririo.COMException {
+	/*Invoke arguments*/
+	  int dispID=1025;
+	  com.pelririo.COMDispParams dispParams=new com.pelririo.COMDispParams();
+	  com.pelririo.COMVariant retVal=new com.pelririo.COMVariant(0);
+	  com.pelririo.COMExcepInfo excep=new com.pelririo.COMExcepInfo();
+	  int wFlags=com.pelririo.COMIDispatch.DISPATCH_PROPERTYGET;
+	  /*Get return value*/
+	  com.pelririo.AXContainer axc=(com.pelririo.AXContainer)axcontainer;
+	  com.pelririo.COMHResult hr;
+	  if (axc==null)
+	  {
+		  hr=Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+		
+	  }
+	  else
+	  {
+		  hr=axc.Invoke(dispID,com.pelririo.COMIDispatch.defaultLocale,wFlags,dispParams,retVal,excep);
+	  }
+    //check if success
+	if (!hr.success())
+	{
+		if (hr.getValue()==2147614729L)
+			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
+		else
+			throw new com.pelririo.COMException("COM exception "+Long.toString(hr.getValue()<0?hr.getValue()+0x100000000L: hr.getValue(),16),hr,null);
+	}
+	
+	/*
+	As a basic return type, return the retVal
+	*/
+	String ret=retVal.asBSTR();
+	return ret;
+  }
+
+    /**
+     * Assigns the domain property through dispatch id 0x405 with DISPATCH_PROPERTYPUT. value may
+     * be null. Any failed result is thrown as COMException; the message depends on the result
+     * code.
+     */
+    public void Setdomain(String value) throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        // Receives whatever the server writes back. A put never reads it.
+        COMVariant methodResult = new COMVariant(0);
+        // IDispatch expects the value of a property put to be passed as a named argument with
+        // DISPID_PROPERTYPUT. Without this name the server may reject the call instead of
+        // assigning the property.
+        methodParams.addName(DISPID_PROPERTYPUT);
+        COMVariant []argVariants = new COMVariant[1];
+        for (int XI=0;XI<1;XI++) 
+        {
+            argVariants[XI]=null;
+        };
+        ExternalObject []xo = new ExternalObject[1];
+        for (int XI1=0;XI1<1;XI1++) 
+        {
+            xo[XI1]=null;
+        };
+        if (value == null) 
+        {
+            // A null string is still sent as an argument, as a variant built from (8, 0), so the
+            // put always carries exactly one argument. argVariants[0] stays null here, so the
+            // cleanup step below has nothing to free for it.
+            methodParams.addArg(new COMVariant(8, 0));
+            argVariants[0]=null;
+        }
+        else
+        {
+            // The variant is kept in argVariants as well as added to methodParams, so it can be
+            // freed after the call.
+            argVariants[0] = new COMVariant(value);
+            methodParams.addArg(argVariants[0]);
+        }
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        // When an AXContainer is attached, the call is routed through its Invoke; otherwise it
+        // goes straight through this object's own Invoke. Both paths take the same id, flag,
+        // params and buffers. The cast throws ClassCastException if axcontainer holds some other
+        // type.
+        AXContainer container = (AXContainer)axcontainer;
+        if (container == null)
+            result = Invoke(0x405,
+                            defaultLocale,
+                            DISPATCH_PROPERTYPUT,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x405,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYPUT,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error or free data
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            // Only for this one result value does the message carry the description from
+            // methodExcepInfo, and only then is methodExcepInfo handed to the exception. Every
+            // other failure is reported by its code alone.
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                // A negative value is shifted up by 2^32 so the hex text shows the unsigned 32-bit
+                // pattern. For example, -1 + 0x100000000 = 4294967295, printed as "ffffffff". A
+                // non-negative value is printed unchanged. No exception info is attached on this
+                // path, even if the server filled methodExcepInfo.
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+        else
+        {
+            // Only a variant built from a non-null value is freed, and only once the call has
+            // returned success. The failure branch above throws before reaching this.
+            if (argVariants[0] != null) 
+                argVariants[0].free();
+        }
+    }
+    }
+
+    /**
+     * Reads the domain property through the same id 0x405 that Setdomain writes, using
+     * DISPATCH_PROPERTYGET and no arguments.
+     */
+    public String Getdomain() throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        // Filled by Invoke, and read only after the result has been checked for success.
+        COMVariant methodResult = new COMVariant(0);
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        AXContainer container = (AXContainer)axcontainer;
+        // Same routing as the setters. A getter passes an empty methodParams.
+        if (container == null)
+            result = Invoke(0x405,
+                            defaultLocale,
+                            DISPATCH_PROPERTYGET,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x405,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYGET,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            // Same split as in the setters: only this result value attaches methodExcepInfo and
+            // its description.
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+
+    // The returned variant is converted to a Java String only after the error check, so a failed
+    // call never reaches this conversion.
+    return methodResult.asBSTR();
+
+    }
+    }
+
+    /**
+     * Assigns the cookie property through id 0x406, following the same put sequence as Setdomain.
+     * A null value is sent as the (8, 0) variant and nothing is freed for it.
+     */
+    public void Setcookie(String value) throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        COMVariant methodResult = new COMVariant(0);
+        // Named DISPID_PROPERTYPUT, as every property put here requires.
+        methodParams.addName(DISPID_PROPERTYPUT);
+        COMVariant []argVariants = new COMVariant[1];
+        for (int XI=0;XI<1;XI++) 
+        {
+            argVariants[XI]=null;
+        };
+        ExternalObject []xo = new ExternalObject[1];
+        for (int XI1=0;XI1<1;XI1++) 
+        {
+            xo[XI1]=null;
+        };
+        if (value == null) 
+        {
+            methodParams.addArg(new COMVariant(8, 0));
+            argVariants[0]=null;
+        }
+        else
+        {
+            argVariants[0] = new COMVariant(value);
+            methodParams.addArg(argVariants[0]);
+        }
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        AXContainer container = (AXContainer)axcontainer;
+        if (container == null)
+            result = Invoke(0x406,
+                            defaultLocale,
+                            DISPATCH_PROPERTYPUT,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x406,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYPUT,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error or free data
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+        else
+        {
+            // Frees the string variant only after a successful put.
+            if (argVariants[0] != null) 
+                argVariants[0].free();
+        }
+    }
+    }
+
+    /**
+     * Reads the cookie property through id 0x406, the id Setcookie writes.
+     */
+    public String Getcookie() throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        COMVariant methodResult = new COMVariant(0);
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        AXContainer container = (AXContainer)axcontainer;
+        if (container == null)
+            result = Invoke(0x406,
+                            defaultLocale,
+                            DISPATCH_PROPERTYGET,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x406,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYGET,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+
+    // String conversion happens only after the success check.
+    return methodResult.asBSTR();
+
+    }
+    }
+
+    /**
+     * Assigns the expando property through id 0x407. The boolean is wrapped directly, so there is
+     * no null case to handle.
+     */
+    public void Setexpando(boolean value) throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        COMVariant methodResult = new COMVariant(0);
+        methodParams.addName(DISPID_PROPERTYPUT);
+        ExternalObject []xo = new ExternalObject[1];
+        for (int XI1=0;XI1<1;XI1++) 
+        {
+            xo[XI1]=null;
+        };
+        // This variant is not kept in any array, so unlike the string setters no free step follows
+        // the call.
+        methodParams.addArg(new COMVariant(value));
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        AXContainer container = (AXContainer)axcontainer;
+        if (container == null)
+            result = Invoke(0x407,
+                            defaultLocale,
+                            DISPATCH_PROPERTYPUT,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x407,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYPUT,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+    }
+    }
+
+    /**
+     * Reads the expando property through id 0x407, the id Setexpando writes.
+     */
+    public boolean Getexpando() throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        COMVariant methodResult = new COMVariant(0);
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        AXContainer container = (AXContainer)axcontainer;
+        if (container == null)
+            result = Invoke(0x407,
+                            defaultLocale,
+                            DISPATCH_PROPERTYGET,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x407,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYGET,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+
+    // Converted with asBoolean, not asBSTR, and only after the success check.
+    return methodResult.asBoolean();
+
+    }
+    }
+
+    /**
+     * Assigns the charset property through id 0x408. A null value is sent as the (8, 0) variant.
+     */
+    public void Setcharset(String value) throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        COMVariant methodResult = new COMVariant(0);
+        methodParams.addName(DISPID_PROPERTYPUT);
+        COMVariant []argVariants = new COMVariant[1];
+        for (int XI=0;XI<1;XI++) 
+        {
+            argVariants[XI]=null;
+        };
+        ExternalObject []xo = new ExternalObject[1];
+        for (int XI1=0;XI1<1;XI1++) 
+        {
+            xo[XI1]=null;
+        };
+        if (value == null) 
+        {
+            methodParams.addArg(new COMVariant(8, 0));
+            argVariants[0]=null;
+        }
+        else
+        {
+            argVariants[0] = new COMVariant(value);
+            methodParams.addArg(argVariants[0]);
+        }
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        AXContainer container = (AXContainer)axcontainer;
+        if (container == null)
+            result = Invoke(0x408,
+                            defaultLocale,
+                            DISPATCH_PROPERTYPUT,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x408,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYPUT,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error or free data
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+        else
+        {
+            // Frees the string variant only after a successful put.
+            if (argVariants[0] != null) 
+                argVariants[0].free();
+        }
+    }
+    }
+
+    /**
+     * Reads the charset property through id 0x408, the id Setcharset writes.
+     */
+    public String Getcharset() throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        COMVariant methodResult = new COMVariant(0);
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        AXContainer container = (AXContainer)axcontainer;
+        if (container == null)
+            result = Invoke(0x408,
+                            defaultLocale,
+                            DISPATCH_PROPERTYGET,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x408,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYGET,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+
+    return methodResult.asBSTR();
+
+    }
+    }
+
+    /**
+     * Assigns the defaultCharset property through id 0x409. A null value is sent as the (8, 0)
+     * variant.
+     */
+    public void SetdefaultCharset(String value) throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        COMVariant methodResult = new COMVariant(0);
+        methodParams.addName(DISPID_PROPERTYPUT);
+        COMVariant []argVariants = new COMVariant[1];
+        for (int XI=0;XI<1;XI++) 
+        {
+            argVariants[XI]=null;
+        };
+        ExternalObject []xo = new ExternalObject[1];
+        for (int XI1=0;XI1<1;XI1++) 
+        {
+            xo[XI1]=null;
+        };
+        if (value == null) 
+        {
+            methodParams.addArg(new COMVariant(8, 0));
+            argVariants[0]=null;
+        }
+        else
+        {
+            argVariants[0] = new COMVariant(value);
+            methodParams.addArg(argVariants[0]);
+        }
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        AXContainer container = (AXContainer)axcontainer;
+        if (container == null)
+            result = Invoke(0x409,
+                            defaultLocale,
+                            DISPATCH_PROPERTYPUT,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x409,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYPUT,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error or free data
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+        else
+        {
+            // Frees the string variant only after a successful put.
+            if (argVariants[0] != null) 
+                argVariants[0].free();
+        }
+    }
+    }
+
+    /**
+     * Reads the defaultCharset property through id 0x409, the id SetdefaultCharset writes.
+     */
+    public String GetdefaultCharset() throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        COMVariant methodResult = new COMVariant(0);
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        AXContainer container = (AXContainer)axcontainer;
+        if (container == null)
+            result = Invoke(0x409,
+                            defaultLocale,
+                            DISPATCH_PROPERTYGET,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x409,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYGET,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+
+    return methodResult.asBSTR();
+
+    }
+    }
+
+    /**
+     * Get-only accessor for id 0x411. This class has no matching setter.
+     */
+    public String GetmimeType() throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        COMVariant methodResult = new COMVariant(0);
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        AXContainer container = (AXContainer)axcontainer;
+        if (container == null)
+            result = Invoke(0x411,
+                            defaultLocale,
+                            DISPATCH_PROPERTYGET,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x411,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYGET,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+
+    return methodResult.asBSTR();
+
+    }
+    }
+
+    /**
+     * Get-only accessor for id 0x412. The value comes back as a String through asBSTR, not as a
+     * number.
+     */
+    public String GetfileSize() throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        COMVariant methodResult = new COMVariant(0);
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        AXContainer container = (AXContainer)axcontainer;
+        if (container == null)
+            result = Invoke(0x412,
+                            defaultLocale,
+                            DISPATCH_PROPERTYGET,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x412,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYGET,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+
+    return methodResult.asBSTR();
+
+    }
+    }
+
+    /**
+     * Get-only accessor for id 0x413. The value is returned as a String, not as a date type.
+     */
+    public String GetfileCreatedDate() throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        COMVariant methodResult = new COMVariant(0);
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        AXContainer container = (AXContainer)axcontainer;
+        if (container == null)
+            result = Invoke(0x413,
+                            defaultLocale,
+                            DISPATCH_PROPERTYGET,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x413,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYGET,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+
+    return methodResult.asBSTR();
+
+    }
+    }
+
+    /**
+     * Get-only accessor for id 0x414. The value is returned as a String through asBSTR.
+     */
+    public String GetfileModifiedDate() throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        COMVariant methodResult = new COMVariant(0);
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        AXContainer container = (AXContainer)axcontainer;
+        if (container == null)
+            result = Invoke(0x414,
+                            defaultLocale,
+                            DISPATCH_PROPERTYGET,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x414,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYGET,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+
+    return methodResult.asBSTR();
+
+    }
+    }
+
+    /**
+     * Get-only accessor for id 0x415. The value is returned as a String through asBSTR.
+     */
+    public String GetfileUpdatedDate() throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        COMVariant methodResult = new COMVariant(0);
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        AXContainer container = (AXContainer)axcontainer;
+        if (container == null)
+            result = Invoke(0x415,
+                            defaultLocale,
+                            DISPATCH_PROPERTYGET,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x415,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYGET,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+
+    return methodResult.asBSTR();
+
+    }
+    }
+
+    /**
+     * Get-only accessor for id 0x416. The value is returned as a String.
+     */
+    public String Getsecurity() throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        COMVariant methodResult = new COMVariant(0);
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        AXContainer container = (AXContainer)axcontainer;
+        if (container == null)
+            result = Invoke(0x416,
+                            defaultLocale,
+                            DISPATCH_PROPERTYGET,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x416,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYGET,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+
+    return methodResult.asBSTR();
+
+    }
+    }
+
+    /**
+     * Get-only accessor for id 0x417. The value is returned as a String.
+     */
+    public String Getprotocol() throws COMException {
+    {
+        //initialize method argument data
+
+        COMDispParams methodParams = new COMDispParams();
+        COMVariant methodResult = new COMVariant(0);
+
+        //initialize error information
+ 
+        COMExcepInfo methodExcepInfo = new COMExcepInfo(); 
+
+        //call method
+
+        COMHResult result;
+        AXContainer container = (AXContainer)axcontainer;
+        if (container == null)
+            result = Invoke(0x417,
+                            defaultLocale,
+                            DISPATCH_PROPERTYGET,
+                            methodParams,
+                            methodResult,
+                            methodExcepInfo);
+        else
+            result = container.Invoke(0x417,
+                                      defaultLocale,
+                                      DISPATCH_PROPERTYGET,
+                                      methodParams,
+                                      methodResult,
+                                      methodExcepInfo);
+
+        //handle error
+
+        if (!result.success()) 
+        {
+            COMException resultExc;
+            if (result.getValue() == 2147614729L) 
+            {
+                resultExc = new COMException(
+                  "COM IDispatch exception:" + 
+                    methodExcepInfo.getDescription(), 
+                    result, methodExcepInfo);
+            }
+            else 
+            {
+                resultExc = new COMException(
+                  "COM exception " + 
+                    Long.toString(result.getValue() < 0 ? 
+                            result.getValue()+0x100000000L : result.getValue(),16), 
+                    result, null);
+            };
+            throw resultExc;
+        }
+
+    return methodResult.asBSTR();
+
+    }
+    }
+
+/**
+* Get value of IHTMLDocument2 property [1048] <b>nameProp</b><br>
+<b></b>
+<br>
+* @return   a String value
+* @exception COMException
+*/
+public String		GetnameProp() throws COMException
+{
+  // Reads property 1048 with DISPATCH_PROPERTYGET and an empty argument list. The value comes back
+  // in res and is read as a BSTR string.
+  String rc=null;
+   com.pelririo.COMDispParams params=new com.pelririo.COMDispParams();
+   com.pelririo.COMVariant res=new com.pelririo.COMVariant(0);
+   COMExcepInfo inf = new COMExcepInfo();
+   COMHResult hRes;
+   // With no container, the call goes straight through this object's own Invoke. Otherwise the
+   // same dispatch ID, flags and arguments are routed through the container. Both paths fill res
+   // and inf, so the error check and result handling after the call are shared.
+   AXContainer container=(AXContainer)this.axcontainer;
+  if( container==null)
+	hRes = this.Invoke(1048,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_PROPERTYGET,params,res, inf);
+  else
+	hRes = container.Invoke(1048,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_PROPERTYGET,params,res, inf );
+	// A failed HRESULT always ends in a COMException. Only the DISP_E_EXCEPTION case carries the
+	// filled COMExcepInfo and its description. Any other code is reported in hex with no exception
+	// info. A negative value is first shifted by 4294967296 (2^32) so it prints as an unsigned
+	// 32-bit code, so -1 prints as ffffffff.
+	if( !hRes.success() )
+	{
+	 // 2147614729 is DISP_E_EXCEPTION
+	 if( hRes.getValue() == 2147614729L)
+		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
+	else
+		 throw new COMException("COM exception "+Long.toString( ( hRes.getValue() < 0L ) ? 4294967296L + hRes.getValue() : hRes.getValue(),16),hRes,null);
+	}
+	// This is reached only on success, so res holds the property value here.
+	rc=res.asBSTR();
+  return rc;
+}
+
+/**
+* Executes IHTMLDocument2  method [1054]<b>write</b><br>
+<b></b>
+<br>
+* @param _psarray SafeArray parametr
+* @exception COMException
+*/
+public void		write( com.pelririo.COMSafeArray _psarray ) throws COMException
+{
+   // Sends the whole SafeArray as one VT_ARRAY | VT_VARIANT argument to method 1054. A null
+   // _psarray throws NullPointerException when the argument is built, before any COM call is made.
+   COMDispParams params=new COMDispParams();
+   com.pelririo.COMVariant res=new com.pelririo.COMVariant(0);
+   com.pelririo.ExternalObject[] objects = new com.pelririo.ExternalObject[1];
+   for( int i = 0; i < objects.length; i ++ )
+  objects[i] = null;
+   // 8204 is VT_ARRAY | VT_VARIANT
+   params.addArg(new com.pelririo.COMVariant( 8204,_psarray.asCoroutineParameter()) );
+   COMExcepInfo inf = new COMExcepInfo();
+   COMHResult hRes;
+   AXContainer container=(AXContainer)this.axcontainer;
+  if( container==null)
+	hRes = this.Invoke(1054,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf);
+  else
+	hRes = container.Invoke(1054,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
+	if( !hRes.success() )
+	{
+	 if( hRes.getValue() == 2147614729L)
+		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
+	else
+		 throw new COMException("COM exception "+Long.toString( ( hRes.getValue() < 0L ) ? 4294967296L + hRes.getValue() : hRes.getValue(),16),hRes,null);
+	}
+}
+
+/**
+* Executes IHTMLDocument2  method [1055]<b>writeln</b><br>
+<b></b>
+<br>
+* @param _psarray SafeArray parametr
+* @exception COMException
+*/
+public void		writeln( com.pelririo.COMSafeArray _psarray ) throws COMException
+{
+   // Uses the same argument shape as write, but with dispatch ID 1055. The two methods differ only
+   // in that ID.
+   COMDispParams params=new COMDispParams();
+   com.pelririo.COMVariant res=new com.pelririo.COMVariant(0);
+   com.pelririo.ExternalObject[] objects = new com.pelririo.ExternalObject[1];
+   for( int i = 0; i < objects.length; i ++ )
+  objects[i] = null;
+   params.addArg(new com.pelririo.COMVariant( 8204,_psarray.asCoroutineParameter()) );
+   COMExcepInfo inf = new COMExcepInfo();
+   COMHResult hRes;
+   AXContainer container=(AXContainer)this.axcontainer;
+  if( container==null)
+	hRes = this.Invoke(1055,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf);
+  else
+	hRes = container.Invoke(1055,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
+	if( !hRes.success() )
+	{
+	 if( hRes.getValue() == 2147614729L)
+		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
+	else
+		 throw new COMException("COM exception "+Long.toString( ( hRes.getValue() < 0L ) ? 4294967296L + hRes.getValue() : hRes.getValue(),16),hRes,null);
+	}
+}
+
+/**
+* Executes IHTMLDocument2  method [1056]<b>open</b><br>
+<b></b>
+<br>
+* @param _url a String value parametr
+* @param _name COMVariant object parametr
+* @param _features COMVariant object parametr
+* @param _replace COMVariant object parametr
+* @exception COMException
+*/
+public COMIDispatch	open( String _url, com.pelririo.COMVariant _name, com.pelririo.COMVariant _features, com.pelririo.COMVariant _replace ) throws COMException
+{
+   // All three open overloads call dispatch ID 1056 and differ only in how many arguments they
+   // pass: four here, only the URL in open(String), and none in open().
+   com.pelririo.COMDispParams params=new com.pelririo.COMDispParams();
+   com.pelririo.COMVariant res=new com.pelririo.COMVariant(0);
+   com.pelririo.COMVariant[] variants = new com.pelririo.COMVariant[4];
+   for( int i = 0; i < variants.length; i ++ )
+  variants[i] = null;
+   com.pelririo.ExternalObject[] objects = new com.pelririo.ExternalObject[4];
+   for( int i = 0; i < objects.length; i ++ )
+  objects[i] = null;
+   // A null URL is sent as a VT_BSTR variant built from 0 rather than as a string variant. In that
+   // case variants[0] stays null, so nothing is freed after the call. A non-null URL is wrapped in
+   // a variant that this method creates and frees once the call succeeds.
+   if( _url==null)
+	{	
+		variants[0] =null;
+		// 8 is VT_BSTR
+		params.addArg(new com.pelririo.COMVariant(  8,0) );
+	}
+	else
+	{ 
+		variants[0]= new com.pelririo.COMVariant(_url);
+		params.addArg(variants[0]);
+	}
+   // The arguments are added in the order of the method's parameters, so reordering these addArg
+   // calls changes which value reaches which parameter. The caller's _name, _features and _replace
+   // variants are passed as given and are never freed here, so they stay owned by the caller.
+   params.addArg(_name);
+   params.addArg(_features);
+   params.addArg(_replace);
+   COMExcepInfo inf = new COMExcepInfo();
+   COMHResult hRes;
+   AXContainer container=(AXContainer)this.axcontainer;
+  if( container==null)
+	hRes = this.Invoke(1056,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf);
+  else
+	hRes = container.Invoke(1056,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
+	if( !hRes.success() )
+	{
+	 if( hRes.getValue() == 2147614729L)
+		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
+	else
+		 throw new COMException("COM exception "+Long.toString( ( hRes.getValue() < 0L ) ? 4294967296L + hRes.getValue() : hRes.getValue(),16),hRes,null);
+	}
+	if(variants[0]!=null){variants[0].free();}
+  return res.asCOMIDispatch();
+}
+
+
+
+/**
+* Executes IHTMLDocument2  method [1056]<b>open</b> without arguments<br>
+<b></b>
+<br>
+* @exception COMException
+*/
+public COMIDispatch	open( ) throws COMException
+{
+   // The argument list stays empty, so none of the parameters of method 1056 are passed.
+   com.pelririo.COMDispParams params=new com.pelririo.COMDispParams();
+   com.pelririo.COMVariant res=new com.pelririo.COMVariant(0);
+   com.pelririo.ExternalObject[] objects = new com.pelririo.ExternalObject[4];
+   for( int i = 0; i < objects.length; i ++ )
+  objects[i] = null;
+   COMExcepInfo inf = new COMExcepInfo();
+   COMHResult hRes;
+   AXContainer container=(AXContainer)this.axcontainer;
+  if( container==null)
+	hRes = this.Invoke(1056,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf);
+  else
+	hRes = container.Invoke(1056,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
+	if( !hRes.success() )
+	{
+	 if( hRes.getValue() == 2147614729L)
+		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
+	else
+		 throw new COMException("COM exception "+Long.toString( ( hRes.getValue() < 0L ) ? 4294967296L + hRes.getValue() : hRes.getValue(),16),hRes,null);
+	}
+  return res.asCOMIDispatch();
+}
+
+
+
+
+/**
+* Executes IHTMLDocument2  method [1056]<b>open</b><br>
+<b></b>
+<br>
+* @param _url a String value parametr
+* @exception COMException
+*/
+public COMIDispatch	open( String _url) throws COMException
+{
+   // Only the URL is sent. The remaining parameters of method 1056 are not passed.
+   com.pelririo.COMDispParams params=new com.pelririo.COMDispParams();
+   com.pelririo.COMVariant res=new com.pelririo.COMVariant(0);
+   com.pelririo.COMVariant[] variants = new com.pelririo.COMVariant[4];
+   for( int i = 0; i < variants.length; i ++ )
+  variants[i] = null;
+   com.pelririo.ExternalObject[] objects = new com.pelririo.ExternalObject[4];
+   for( int i = 0; i < objects.length; i ++ )
+  objects[i] = null;
+   if( _url==null)
+	{	
+		variants[0] =null;
+		params.addArg(new com.pelririo.COMVariant(  8,0) );
+	}
+	else
+	{ 
+		variants[0]= new com.pelririo.COMVariant(_url);
+		params.addArg(variants[0]);
+	}
+   COMExcepInfo inf = new COMExcepInfo();
+   COMHResult hRes;
+   AXContainer container=(AXContainer)this.axcontainer;
+  if( container==null)
+	hRes = this.Invoke(1056,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf);
+  else
+	hRes = container.Invoke(1056,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
+	if( !hRes.success() )
+	{
+	 if( hRes.getValue() == 2147614729L)
+		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
+	else
+		 throw new COMException("COM exception "+Long.toString( ( hRes.getValue() < 0L ) ? 4294967296L + hRes.getValue() : hRes.getValue(),16),hRes,null);
+	}
+	if(variants[0]!=null){variants[0].free();}
+  return res.asCOMIDispatch();
+}
+
+
+/**
+* Executes IHTMLDocument2  method [1057]<b>close</b><br>
+<b></b>
+<br>
+* @exception COMException
+*/
+public void		close( ) throws COMException
+{
+   // Method 1057 takes no arguments, and nothing is read from res afterwards.
+   com.pelririo.COMDispParams params=new com.pelririo.COMDispParams();
+   com.pelririo.COMVariant res=new com.pelririo.COMVariant(0);
+   COMExcepInfo inf = new COMExcepInfo();
+   COMHResult hRes;
+   AXContainer container=(AXContainer)this.axcontainer;
+  if( container==null)
+	hRes = this.Invoke(1057,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf);
+  else
+	hRes = container.Invoke(1057,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
+	if( !hRes.success() )
+	{
+	 if( hRes.getValue() == 2147614729L)
+		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
+	else
+		 throw new COMException("COM exception "+Long.toString( ( hRes.getValue() < 0L ) ? 4294967296L + hRes.getValue() : hRes.getValue(),16),hRes,null);
+	}
+}
+
+/**
+* Executes IHTMLDocument2  method [1058]<b>clear</b><br>
+<b></b>
+<br>
+* @exception COMException
+*/
+public void		clear( ) throws COMException
+{
+   // Method 1058 takes no arguments, and nothing is read from res afterwards.
+   com.pelririo.COMDispParams params=new com.pelririo.COMDispParams();
+   com.pelririo.COMVariant res=new com.pelririo.COMVariant(0);
+   COMExcepInfo inf = new COMExcepInfo();
+   COMHResult hRes;
+   AXContainer container=(AXContainer)this.axcontainer;
+  if( container==null)
+	hRes = this.Invoke(1058,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf);
+  else
+	hRes = container.Invoke(1058,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
+	if( !hRes.success() )
+	{
+	 if( hRes.getValue() == 2147614729L)
+		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
+	else
+		 throw new COMException("COM exception "+Long.toString( ( hRes.getValue() < 0L ) ? 4294967296L + hRes.getValue() : hRes.getValue(),16),hRes,null);
+	}
+}
+
+/**
+* Executes IHTMLDocument2  method [1059]<b>queryCommandSupported</b><br>
+<b></b>
+<br>
+* @param _cmdID String parametr
+* @exception COMException
+*/
+public boolean		queryCommandSupported( String _cmdID ) throws COMException
+{
+ // queryCommandSupported, queryCommandEnabled, queryCommandState and queryCommandIndeterm share
+ // this body and differ only in dispatch ID, 1059 through 1062. The initial false is never
+ // returned: the method either throws or returns res read as a boolean.
+ boolean rc=false;
+   com.pelririo.COMDispParams params=new com.pelririo.COMDispParams();
+   com.pelririo.COMVariant res=new com.pelririo.COMVariant(0);
+   com.pelririo.COMVariant[] variants = new com.pelririo.COMVariant[1];
+   for( int i = 0; i < variants.length; i ++ )
+  variants[i] = null;
+   com.pelririo.ExternalObject[] objects = new com.pelririo.ExternalObject[1];
+   for( int i = 0; i < objects.length; i ++ )
+  objects[i] = null;
+   // A null command ID is sent as a VT_BSTR variant built from 0, just as a null URL is in open.
+   if( _cmdID==null)
+	{	
+		variants[0] =null;
+		params.addArg(new com.pelririo.COMVariant(  8,0) );
+	}
+	else
+	{ 
+		variants[0]= new com.pelririo.COMVariant(_cmdID);
+		params.addArg(variants[0]);
+	}
+   COMExcepInfo inf = new COMExcepInfo();
+   COMHResult hRes;
+   AXContainer container=(AXContainer)this.axcontainer;
+  if( container==null)
+	hRes = this.Invoke(1059,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf);
+  else
+	hRes = container.Invoke(1059,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
+	if( !hRes.success() )
+	{
+	 if( hRes.getValue() == 2147614729L)
+		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
+	else
+		 throw new COMException("COM exception "+Long.toString( ( hRes.getValue() < 0L ) ? 4294967296L + hRes.getValue() : hRes.getValue(),16),hRes,null);
+	}
+	// The argument variant is freed before the result is read. This is harmless because res is a
+	// separate variant, so freeing the argument does not touch the returned value.
+	if(variants[0]!=null){variants[0].free();}
+	rc=res.asBoolean();
+  return rc;
+}
+
+/**
+* Executes IHTMLDocument2  method [1060]<b>queryCommandEnabled</b><br>
+<b></b>
+<br>
+* @param _cmdID String parametr
+* @exception COMException
+*/
+public boolean		queryCommandEnabled( String _cmdID ) throws COMException
+{
+ boolean rc=false;
+   com.pelririo.COMDispParams params=new com.pelririo.COMDispParams();
+   com.pelririo.COMVariant res=new com.pelririo.COMVariant(0);
+   com.pelririo.COMVariant[] variants = new com.pelririo.COMVariant[1];
+   for( int i = 0; i < variants.length; i ++ )
+  variants[i] = null;
+   com.pelririo.ExternalObject[] objects = new com.pelririo.ExternalObject[1];
+   for( int i = 0; i < objects.length; i ++ )
+  objects[i] = null;
+   if( _cmdID==null)
+	{	
+		variants[0] =null;
+		params.addArg(new com.pelririo.COMVariant(  8,0) );
+	}
+	else
+	{ 
+		variants[0]= new com.pelririo.COMVariant(_cmdID);
+		params.addArg(variants[0]);
+	}
+   COMExcepInfo inf = new COMExcepInfo();
+   COMHResult hRes;
+   AXContainer container=(AXContainer)this.axcontainer;
+  if( container==null)
+	hRes = this.Invoke(1060,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf);
+  else
+	hRes = container.Invoke(1060,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
+	if( !hRes.success() )
+	{
+	 if( hRes.getValue() == 2147614729L)
+		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
+	else
+		 throw new COMException("COM exception "+Long.toString( ( hRes.getValue() < 0L ) ? 4294967296L + hRes.getValue() : hRes.getValue(),16),hRes,null);
+	}
+	if(variants[0]!=null){variants[0].free();}
+	rc=res.asBoolean();
+  return rc;
+}
+
+/**
+* Executes IHTMLDocument2  method [1061]<b>queryCommandState</b><br>
+<b></b>
+<br>
+* @param _cmdID String parametr
+* @exception COMException
+*/
+public boolean		queryCommandState( String _cmdID ) throws COMException
+{
+ boolean rc=false;
+   com.pelririo.COMDispParams params=new com.pelririo.COMDispParams();
+   com.pelririo.COMVariant res=new com.pelririo.COMVariant(0);
+   com.pelririo.COMVariant[] variants = new com.pelririo.COMVariant[1];
+   for( int i = 0; i < variants.length; i ++ )
+  variants[i] = null;
+   com.pelririo.ExternalObject[] objects = new com.pelririo.ExternalObject[1];
+   for( int i = 0; i < objects.length; i ++ )
+  objects[i] = null;
+   if( _cmdID==null)
+	{	
+		variants[0] =null;
+		params.addArg(new com.pelririo.COMVariant(  8,0) );
+	}
+	else
+	{ 
+		variants[0]= new com.pelririo.COMVariant(_cmdID);
+		params.addArg(variants[0]);
+	}
+   COMExcepInfo inf = new COMExcepInfo();
+   COMHResult hRes;
+   AXContainer container=(AXContainer)this.axcontainer;
+  if( container==null)
+	hRes = this.Invoke(1061,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf);
+  else
+	hRes = container.Invoke(1061,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
+	if( !hRes.success() )
+	{
+	 if( hRes.getValue() == 2147614729L)
+		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
+	else
+		 throw new COMException("COM exception "+Long.toString( ( hRes.getValue() < 0L ) ? 4294967296L + hRes.getValue() : hRes.getValue(),16),hRes,null);
+	}
+	if(variants[0]!=null){variants[0].free();}
+	rc=res.asBoolean();
+  return rc;
+}
+
+/**
+* Executes IHTMLDocument2  method [1062]<b>queryCommandIndeterm</b><br>
+<b></b>
+<br>
+* @param _cmdID String parametr
+* @exception COMException
+*/
+public boolean		queryCommandIndeterm( String _cmdID ) throws COMException
+{
+ boolean rc=false;
+   com.pelririo.COMDispParams params=new com.pelririo.COMDispParams();
+   com.pelririo.COMVariant res=new com.pelririo.COMVariant(0);
+   com.pelririo.COMVariant[] variants = new com.pelririo.COMVariant[1];
+   for( int i = 0; i < variants.length; i ++ )
+  variants[i] = null;
+   com.pelririo.ExternalObject[] objects = new com.pelririo.ExternalObject[1];
+   for( int i = 0; i < objects.length; i ++ )
+  objects[i] = null;
+   if( _cmdID==null)
+	{	
+		variants[0] =null;
+		params.addArg(new com.pelririo.COMVariant(  8,0) );
+	}
+	else
+	{ 
+		variants[0]= new com.pelririo.COMVariant(_cmdID);
+		params.addArg(variants[0]);
+	}
+   COMExcepInfo inf = new COMExcepInfo();
+   COMHResult hRes;
+   AXContainer container=(AXContainer)this.axcontainer;
+  if( container==null)
+	hRes = this.Invoke(1062,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf);
+  else
+	hRes = container.Invoke(1062,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
+	if( !hRes.success() )
+	{
+	 if( hRes.getValue() == 2147614729L)
+		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
+	else
+		 throw new COMException("COM exception "+Long.toString( ( hRes.getValue() < 0L ) ? 4294967296L + hRes.getValue() : hRes.getValue(),16),hRes,null);
+	}
+	if(variants[0]!=null){variants[0].free();}
+	rc=res.asBoolean();
+  return rc;
+}
+
+/**
+* Executes IHTMLDocument2  method [1063]<b>queryCommandText</b><br>
+<b></b>
+<br>
+* @param _cmdID String parametr
+* @exception COMException
+*/
+public String		queryCommandText( String _cmdID ) throws COMException
+{
+ // This method has the same one-argument handling as the boolean queries, but the result is read
+ // as a string.
+ String rc=null;
+   com.pelririo.COMDispParams params=new com.pelririo.COMDispParams();
+   com.pelririo.COMVariant res=new com.pelririo.COMVariant(0);
+   com.pelririo.COMVariant[] variants = new com.pelririo.COMVariant[1];
+   for( int i = 0; i < variants.length; i ++ )
+  variants[i] = null;
+   com.pelririo.ExternalObject[] objects = new com.pelririo.ExternalObject[1];
+   for( int i = 0; i < objects.length; i ++ )
+  objects[i] = null;
+   if( _cmdID==null)
+	{	
+		variants[0] =null;
+		params.addArg(new com.pelririo.COMVariant(  8,0) );
+	}
+	else
+	{ 
+		variants[0]= new com.pelririo.COMVariant(_cmdID);
+		params.addArg(variants[0]);
+	}
+   COMExcepInfo inf = new COMExcepInfo();
+   COMHResult hRes;
+   AXContainer container=(AXContainer)this.axcontainer;
+  if( container==null)
+	hRes = this.Invoke(1063,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf);
+  else
+	hRes = container.Invoke(1063,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
+	if( !hRes.success() )
+	{
+	 if( hRes.getValue() == 2147614729L)
+		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
+	else
+		 throw new COMException("COM exception "+Long.toString( ( hRes.getValue() < 0L ) ? 4294967296L + hRes.getValue() : hRes.getValue(),16),hRes,null);
+	}
+	if(variants[0]!=null){variants[0].free();}
+	rc=res.asBSTR();
+  return rc;
+}
+
+/**
+* Executes IHTMLDocument2  method [1064]<b>queryCommandValue</b><br>
+<b></b>
+<br>
+* @param _cmdID String parametr
+* @exception COMException
+*/
+public com.pelririo.COMVariant		queryCommandValue( String _cmdID ) throws COMException
+{
+ // Nothing is converted here. The raw result variant of method 1064 is handed back as is.
+ com.pelririo.COMVariant rc=null;
+   com.pelririo.COMDispParams params=new com.pelririo.COMDispParams();
+   com.pelririo.COMVariant res=new com.pelririo.COMVariant(0);
+   com.pelririo.COMVariant[] variants = new com.pelririo.COMVariant[1];
+   for( int i = 0; i < variants.length; i ++ )
+  variants[i] = null;
+   com.pelririo.ExternalObject[] objects = new com.pelririo.ExternalObject[1];
+   for( int i = 0; i < objects.length; i ++ )
+  objects[i] = null;
+   if( _cmdID==null)
+	{	
+		variants[0] =null;
+		params.addArg(new com.pelririo.COMVariant(  8,0) );
+	}
+	else
+	{ 
+		variants[0]= new com.pelririo.COMVariant(_cmdID);
+		params.addArg(variants[0]);
+	}
+   COMExcepInfo inf = new COMExcepInfo();
+   COMHResult hRes;
+   AXContainer container=(AXContainer)this.axcontainer;
+  if( container==null)
+	hRes = this.Invoke(1064,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf);
+  else
+	hRes = container.Invoke(1064,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
+	if( !hRes.success() )
+	{
+	 if( hRes.getValue() == 2147614729L)
+		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
+	else
+		 throw new COMException("COM exception "+Long.toString( ( hRes.getValue() < 0L ) ? 4294967296L + hRes.getValue() : hRes.getValue(),16),hRes,null);
+	}
+	if(variants[0]!=null){variants[0].free();}
+	// The result is res itself, not a copy of it, so the caller receives the same variant the call
+	// filled.
+	rc=res;
+  return rc;
+}
+
+/**
+* Executes IHTMLDocument2  method [1065]<b>execCommand</b><br>
+<b></b>
+<br>
+* @param _cmdID String parametr
+* @param _showUI Boolean parametr
+* @param _value COMVariant object parametr
+* @exception COMException
+*/
+public boolean		execCommand( String _cmdID, boolean _showUI, com.pelririo.COMVariant _value ) throws COMException
+{
+ // Sends three arguments in parameter order: the command ID, _showUI wrapped as a boolean variant,
+ // and the caller's _value passed as given. Only the command-ID variant is tracked in variants and
+ // freed after the call.
+ boolean rc=false;
+   com.pelririo.COMDispParams params=new com.pelririo.COMDispParams();
+   com.pelririo.COMVariant res=new com.pelririo.COMVariant(0);
+   com.pelririo.COMVariant[] variants = new com.pelririo.COMVariant[3];
+   for( int i = 0; i < variants.length; i ++ )
+  variants[i] = null;
+   com.pelririo.ExternalObject[] objects = new com.pelririo.ExternalObject[3];
+   for( int i = 0; i < objects.length; i ++ )
+  objects[i] = null;
+   if( _cmdID==null)
+	{	
+		variants[0] =null;
+		params.addArg(new com.pelririo.COMVariant(  8,0) );
+	}
+	else
+	{ 
+		variants[0]= new com.pelririo.COMVariant(_cmdID);
+		params.addArg(variants[0]);
+	}
+   params.addArg(new com.pelririo.COMVariant(_showUI));
+  params.addArg(_value);
+   COMExcepInfo inf = new COMExcepInfo();
+   COMHResult hRes;
+   AXContainer container=(AXContainer)this.axcontainer;
+  if( container==null)
+	hRes = this.Invoke(1065,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf);
+  else
+	hRes = container.Invoke(1065,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
+	if( !hRes.success() )
+	{
+	 if( hRes.getValue() == 2147614729L)
+		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
+	else
+		 throw new COMException("COM exception "+Long.toString( ( hRes.getValue() < 0L ) ? 4294967296L + hRes.getValue() : hRes.getValue(),16),hRes,null);
+	}
+	if(variants[0]!=null){variants[0].free();}
+	rc=res.asBoolean();
+  return rc;
+}
+
+    /**
+     * Invokes DISPID 0x0429 as a method with only the command string and reads the reply as a
+     * boolean.
+     */
+    public boolean execCommand(String s)
+               throws COMException
+    {
+        COMDispParams dparms = new COMDispParams();
+        COMVariant result = new COMVariant(0);
+        COMVariant[] temp = new COMVariant[3];
+        for (int i=0; i<temp.length; i++) temp[i] = null;
+        ExternalObject[] eos = new ExternalObject[3];
+        for (int i=0; i<eos.length; i++) eos[i] = null;
+        COMVariant temp1;
+        // A null string is still sent, as a VT_BSTR variant with value 0, so the callee always
+        // sees the same number of arguments. temp[0] stays null in that case, so the free below
+        // skips it.
+        if (s == null)
+        {
+            temp1 = new COMVariant(0x8, 0); // VT_BSTR
+            temp[0] = null;
+            dparms.addArg(temp1);
+        }
+        else
+        {
+            temp[0] = new COMVariant(s);
+            dparms.addArg(temp[0]);
+        }
+
+        COMExcepInfo exceptioninfo = new COMExcepInfo();
+
+        COMHResult hr;
+        // If the object is hosted in an AXContainer, the call goes through the container.
+        // Otherwise it goes to this object's own Invoke. Both paths get the same DISPID, flags and
+        // arguments, so any change has to be made to both.
+        AXContainer container = (AXContainer) axcontainer;
+        if (container == null)
+            hr = Invoke(0x0429, defaultLocale, DISPATCH_METHOD, dparms, result, exceptioninfo);
+        else
+            hr = container.Invoke(0x0429, defaultLocale, DISPATCH_METHOD, dparms, result, exceptioninfo);
+
+        COMException comException;
+        // For the message, a negative HRESULT is shifted by 2^32 so it prints as unsigned hex. For
+        // example, getValue() of -1 becomes 0xffffffff and prints "ffffffff" rather than "-1".
+        if (!hr.success()) {
+            // Only this HRESULT passes the exception info on and puts its description in the
+            // message. Every other failure gets the bare hex code and a null exception info.
+            if (hr.getValue() == 0x80020009L) {
+                comException = new COMException("COM IDispatch exception:"+
+                    exceptioninfo.getDescription(), hr, exceptioninfo);
+            }
+            else
+                comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            throw comException;
+        }
+
+        // This is reached only after a successful call, because the failure branch throws first.
+        // Only the variant built from a non-null string is freed here.
+        if (temp[0] != null) temp[0].free();
+
+        // The reply is converted with asBoolean rather than returned as a variant.
+        return result.asBoolean();
+    }
+    
+    /**
+     * Uses the same DISPID 0x0429 as the one-argument overload, but sends the boolean flag as a
+     * second argument. The null handling, error mapping and freeing are the same.
+     */
+    public boolean execCommand(String s, boolean z)
+               throws COMException
+    {
+        COMDispParams dparms = new COMDispParams();
+        COMVariant result = new COMVariant(0);
+        COMVariant[] temp = new COMVariant[3];
+        for (int i=0; i<temp.length; i++) temp[i] = null;
+        ExternalObject[] eos = new ExternalObject[3];
+        for (int i=0; i<eos.length; i++) eos[i] = null;
+        COMVariant temp1;
+        if (s == null)
+        {
+            temp1 = new COMVariant(0x8, 0); // VT_BSTR
+            temp[0] = null;
+            dparms.addArg(temp1);
+        }
+        else
+        {
+            temp[0] = new COMVariant(s);
+            dparms.addArg(temp[0]);
+        }
+        // The flag is added after the string. Keep this order so the string stays the first
+        // argument and the flag the second.
+        dparms.addArg(new COMVariant(z));
+
+        COMExcepInfo exceptioninfo = new COMExcepInfo();
+
+        COMHResult hr;
+        AXContainer container = (AXContainer) axcontainer;
+        if (container == null)
+            hr = Invoke(0x0429, defaultLocale, DISPATCH_METHOD, dparms, result, exceptioninfo);
+        else
+            hr = container.Invoke(0x0429, defaultLocale, DISPATCH_METHOD, dparms, result, exceptioninfo);
+
+        COMException comException;
+        if (!hr.success()) {
+            if (hr.getValue() == 0x80020009L) {
+                comException = new COMException("COM IDispatch exception:"+
+                    exceptioninfo.getDescription(), hr, exceptioninfo);
+            }
+            else
+                comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            throw comException;
+        }
+
+        if (temp[0] != null) temp[0].free();
+
+        return result.asBoolean();
+    }
+    
+    /**
+     * Invokes DISPID 0x042a as a method with one string argument and a boolean result. A null
+     * string is sent as in execCommand.
+     */
+    public boolean execCommandShowHelp(String s)
+               throws COMException
+    {
+        COMDispParams dparms = new COMDispParams();
+        COMVariant result = new COMVariant(0);
+        COMVariant[] temp = new COMVariant[1];
+        for (int i=0; i<temp.length; i++) temp[i] = null;
+        ExternalObject[] eos = new ExternalObject[1];
+        for (int i=0; i<eos.length; i++) eos[i] = null;
+        COMVariant temp1;
+        if (s == null)
+        {
+            temp1 = new COMVariant(0x8, 0); // VT_BSTR
+            temp[0] = null;
+            dparms.addArg(temp1);
+        }
+        else
+        {
+            temp[0] = new COMVariant(s);
+            dparms.addArg(temp[0]);
+        }
+
+        COMExcepInfo exceptioninfo = new COMExcepInfo();
+
+        COMHResult hr;
+        AXContainer container = (AXContainer) axcontainer;
+        if (container == null)
+            hr = Invoke(0x042a, defaultLocale, DISPATCH_METHOD, dparms, result, exceptioninfo);
+        else
+            hr = container.Invoke(0x042a, defaultLocale, DISPATCH_METHOD, dparms, result, exceptioninfo);
+
+        COMException comException;
+        if (!hr.success()) {
+            if (hr.getValue() == 0x80020009L) {
+                comException = new COMException("COM IDispatch exception:"+
+                    exceptioninfo.getDescription(), hr, exceptioninfo);
+            }
+            else
+                comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            throw comException;
+        }
+
+        if (temp[0] != null) temp[0].free();
+
+        return result.asBoolean();
+    }
+    
+    /**
+     * Invokes DISPID 0x042b with one string argument. The dispatch pointer in the reply is wrapped
+     * in a new IHTMLElement on every call, so two calls never share a wrapper.
+     */
+    public IHTMLElement createElement(String s)
+               throws COMException
+    {
+        COMDispParams dparms = new COMDispParams();
+        COMVariant result = new COMVariant(0);
+        COMVariant[] temp = new COMVariant[1];
+        for (int i=0; i<temp.length; i++) temp[i] = null;
+        ExternalObject[] eos = new ExternalObject[1];
+        for (int i=0; i<eos.length; i++) eos[i] = null;
+        COMVariant temp1;
+        if (s == null)
+        {
+            temp1 = new COMVariant(0x8, 0); // VT_BSTR
+            temp[0] = null;
+            dparms.addArg(temp1);
+        }
+        else
+        {
+            temp[0] = new COMVariant(s);
+            dparms.addArg(temp[0]);
+        }
+
+        COMExcepInfo exceptioninfo = new COMExcepInfo();
+
+        COMHResult hr;
+        AXContainer container = (AXContainer) axcontainer;
+        if (container == null)
+            hr = Invoke(0x042b, defaultLocale, DISPATCH_METHOD, dparms, result, exceptioninfo);
+        else
+            hr = container.Invoke(0x042b, defaultLocale, DISPATCH_METHOD, dparms, result, exceptioninfo);
+
+        COMException comException;
+        if (!hr.success()) {
+            if (hr.getValue() == 0x80020009L) {
+                comException = new COMException("COM IDispatch exception:"+
+                    exceptioninfo.getDescription(), hr, exceptioninfo);
+            }
+            else
+                comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            throw comException;
+        }
+
+        if (temp[0] != null) temp[0].free();
+
+        return new IHTMLElement(result.asCOMIDispatch());
+    }
+    
+    /**
+     * Property put for DISPID 0x8001177d, the DISPID Getonhelp reads. The caller's variant is
+     * passed as given; it is not built, converted or freed here.
+     */
+    public void Setonhelp(COMVariant value)
+                throws COMException
+    {
+        COMDispParams dparms = new COMDispParams();
+        // The result is passed only because Invoke takes one. A put returns nothing to the caller.
+        COMVariant result = new COMVariant(0);
+        ExternalObject[] eos = new ExternalObject[1];
+        for (int i=0; i<eos.length; i++) eos[i] = null;
+
+        // An IDispatch property put carries its value as the named argument DISPID_PROPERTYPUT.
+        // Add the name before the value, or the callee does not take the call as a put.
+        dparms.addName(DISPID_PROPERTYPUT);
+        dparms.addArg(value);
+
+        COMExcepInfo exceptioninfo = new COMExcepInfo();
+
+        COMHResult hr;
+        AXContainer container = (AXContainer) axcontainer;
+        if (container == null)
+            hr = Invoke(0x8001177d, defaultLocale, DISPATCH_PROPERTYPUT, dparms, result,
+                        exceptioninfo);
+        else
+            hr = container.Invoke(0x8001177d, defaultLocale, DISPATCH_PROPERTYPUT, dparms, result,
+                        exceptioninfo);
+
+        COMException comException;
+        if (!hr.success()) {
+            if (hr.getValue() == 0x80020009L) {
+                comException = new COMException("COM IDispatch exception:"+
+                    exceptioninfo.getDescription(), hr, exceptioninfo);
+            }
+            else
+                comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            throw comException;
+        }
+
+        return;
+    }
+    
+    /**
+     * Property get for DISPID 0x8001177d, with no arguments. The variant is returned as received,
+     * without conversion, so the caller decides how to read it.
+     */
+    public COMVariant Getonhelp()
+        throws COMException
+    {
+        COMDispParams dparms = new COMDispParams();
+        // The result variant is created before the call and filled by Invoke. The same object is
+        // returned to the caller.
+        COMVariant result = new COMVariant(0);
+
+        COMExcepInfo exceptioninfo = new COMExcepInfo();
+
+        COMHResult hr;
+        AXContainer container = (AXContainer) axcontainer;
+        if (container == null)
+            hr = Invoke(0x8001177d, defaultLocale, DISPATCH_PROPERTYGET, dparms, result,
+                        exceptioninfo);
+        else
+            hr = container.Invoke(0x8001177d, defaultLocale, DISPATCH_PROPERTYGET, dparms, result,
+                        exceptioninfo);
+
+        COMException comException;
+        if (!hr.success()) {
+            if (hr.getValue() == 0x80020009L) {
+                comException = new COMException("COM IDispatch exception:"+
+                    exceptioninfo.getDescription(), hr, exceptioninfo);
+            }
+            else
+                comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            throw comException;
+        }
+
+        return result;
+    }
+    
+    /**
+     * Property put for DISPID 0x80011778, the DISPID Getonclick reads. It follows the same
+     * named-argument rule as Setonhelp.
+     */
+    public void Setonclick(COMVariant value)
+                throws COMException
+    {
+        COMDispParams dparms = new COMDispParams();
+        COMVariant result = new COMVariant(0);
+        ExternalObject[] eos = new ExternalObject[1];
+        for (int i=0; i<eos.length; i++) eos[i] = null;
+
+        dparms.addName(DISPID_PROPERTYPUT);
+        dparms.addArg(value);
+
+        COMExcepInfo exceptioninfo = new COMExcepInfo();
+
+        COMHResult hr;
+        AXContainer container = (AXContainer) axcontainer;
+        if (container == null)
+            hr = Invoke(0x80011778, defaultLocale, DISPATCH_PROPERTYPUT, dparms, result,
+                        exceptioninfo);
+        else
+            hr = container.Invoke(0x80011778, defaultLocale, DISPATCH_PROPERTYPUT, dparms, result,
+                        exceptioninfo);
+
+        COMException comException;
+        if (!hr.success()) {
+            if (hr.getValue() == 0x80020009L) {
+                comException = new COMException("COM IDispatch exception:"+
+                    exceptioninfo.getDescription(), hr, exceptioninfo);
+            }
+            else
+                comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            throw comException;
+        }
+
+        return;
+    }
+    
+    /**
+     * Property get for DISPID 0x80011778. The raw variant is returned.
+     */
+    public COMVariant Getonclick()
+        throws COMException
+    {
+        COMDispParams dparms = new COMDispParams();
+        COMVariant result = new COMVariant(0);
+
+        COMExcepInfo exceptioninfo = new COMExcepInfo();
+
+        COMHResult hr;
+        AXContainer container = (AXContainer) axcontainer;
+        if (container == null)
+            hr = Invoke(0x80011778, defaultLocale, DISPATCH_PROPERTYGET, dparms, result,
+                        exceptioninfo);
+        else
+            hr = container.Invoke(0x80011778, defaultLocale, DISPATCH_PROPERTYGET, dparms, result,
+                        exceptioninfo);
+
+        COMException comException;
+        if (!hr.success()) {
+            if (hr.getValue() == 0x80020009L) {
+                comException = new COMException("COM IDispatch exception:"+
+                    exceptioninfo.getDescription(), hr, exceptioninfo);
+            }
+            else
+                comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            throw comException;
+        }
+
+        return result;
+    }
+    
+    /**
+     * Property put for DISPID 0x80011779, the DISPID Getondblclick reads.
+     */
+    public void Setondblclick(COMVariant value)
+                throws COMException
+    {
+        COMDispParams dparms = new COMDispParams();
+        COMVariant result = new COMVariant(0);
+        ExternalObject[] eos = new ExternalObject[1];
+        for (int i=0; i<eos.length; i++) eos[i] = null;
+
+        dparms.addName(DISPID_PROPERTYPUT);
+        dparms.addArg(value);
+
+        COMExcepInfo exceptioninfo = new COMExcepInfo();
+
+        COMHResult hr;
+        AXContainer container = (AXContainer) axcontainer;
+        if (container == null)
+            hr = Invoke(0x80011779, defaultLocale, DISPATCH_PROPERTYPUT, dparms, result,
+                        exceptioninfo);
+        else
+            hr = container.Invoke(0x80011779, defaultLocale, DISPATCH_PROPERTYPUT, dparms, result,
+                        exceptioninfo);
+
+        COMException comException;
+        if (!hr.success()) {
+            if (hr.getValue() == 0x80020009L) {
+                comException = new COMException("COM IDispatch exception:"+
+                    exceptioninfo.getDescription(), hr, exceptioninfo);
+            }
+            else
+                comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            throw comException;
+        }
+
+        return;
+    }
+    
+    /**
+     * Property get for DISPID 0x80011779. The raw variant is returned.
+     */
+    public COMVariant Getondblclick()
+        throws COMException
+    {
+        COMDispParams dparms = new COMDispParams();
+        COMVariant result = new COMVariant(0);
+
+        COMExcepInfo exceptioninfo = new COMExcepInfo();
+
+        COMHResult hr;
+        AXContainer container = (AXContainer) axcontainer;
+        if (container == null)
+            hr = Invoke(0x80011779, defaultLocale, DISPATCH_PROPERTYGET, dparms, result,
+                        exceptioninfo);
+        else
+            hr = container.Invoke(0x80011779, defaultLocale, DISPATCH_PROPERTYGET, dparms, result,
+                        exceptioninfo);
+
+        COMException comException;
+        if (!hr.success()) {
+            if (hr.getValue() == 0x80020009L) {
+                comException = new COMException("COM IDispatch exception:"+
+                    exceptioninfo.getDescription(), hr, exceptioninfo);
+            }
+            else
+                comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            throw comException;
+        }
+
+        return result;
+    }
+    
+    /**
+     * Property put for DISPID 0x80011776, the DISPID Getonkeyup reads.
+     */
+    public void Setonkeyup(COMVariant value)
+                throws COMException
+    {
+        COMDispParams dparms = new COMDispParams();
+        COMVariant result = new COMVariant(0);
+        ExternalObject[] eos = new ExternalObject[1];
+        for (int i=0; i<eos.length; i++) eos[i] = null;
+
+        dparms.addName(DISPID_PROPERTYPUT);
+        dparms.addArg(value);
+
+        COMExcepInfo exceptioninfo = new COMExcepInfo();
+
+        COMHResult hr;
+        AXContainer container = (AXContainer) axcontainer;
+        if (container == null)
+            hr = Invoke(0x80011776, defaultLocale, DISPATCH_PROPERTYPUT, dparms, result,
+                        exceptioninfo);
+        else
+            hr = container.Invoke(0x80011776, defaultLocale, DISPATCH_PROPERTYPUT, dparms, result,
+                        exceptioninfo);
+
+        COMException comException;
+        if (!hr.success()) {
+            if (hr.getValue() == 0x80020009L) {
+                comException = new COMException("COM IDispatch exception:"+
+                    exceptioninfo.getDescription(), hr, exceptioninfo);
+            }
+            else
+                comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            throw comException;
+        }
+
+        return;
+    }
+    
+    /**
+     * Property get for DISPID 0x80011776. The raw variant is returned.
+     */
+    public COMVariant Getonkeyup()
+        throws COMException
+    {
+        COMDispParams dparms = new COMDispParams();
+        COMVariant result = new COMVariant(0);
+
+        COMExcepInfo exceptioninfo = new COMExcepInfo();
+
+        COMHResult hr;
+        AXContainer container = (AXContainer) axcontainer;
+        if (container == null)
+            hr = Invoke(0x80011776, defaultLocale, DISPATCH_PROPERTYGET, dparms, result,
+                        exceptioninfo);
+        else
+            hr = container.Invoke(0x80011776, defaultLocale, DISPATCH_PROPERTYGET, dparms, result,
+                        exceptioninfo);
+
+        COMException comException;
+        if (!hr.success()) {
+            if (hr.getValue() == 0x80020009L) {
+                comException = new COMException("COM IDispatch exception:"+
+                    exceptioninfo.getDescription(), hr, exceptioninfo);
+            }
+            else
+                comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            throw comException;
+        }
+
+        return result;
+    }
+    
+    /**
+     * Property put for DISPID 0x80011775, the DISPID Getonkeydown reads.
+     */
+    public void Setonkeydown(COMVariant value)
+                throws COMException
+    {
+        COMDispParams dparms = new COMDispParams();
+        COMVariant result = new COMVariant(0);
+        ExternalObject[] eos = new ExternalObject[1];
+        for (int i=0; i<eos.length; i++) eos[i] = null;
+
+        dparms.addName(DISPID_PROPERTYPUT);
+        dparms.addArg(value);
+
+        COMExcepInfo exceptioninfo = new COMExcepInfo();
+
+        COMHResult hr;
+        AXContainer container = (AXContainer) axcontainer;
+        if (container == null)
+            hr = Invoke(0x80011775, defaultLocale, DISPATCH_PROPERTYPUT, dparms, result,
+                        exceptioninfo);
+        else
+            hr = container.Invoke(0x80011775, defaultLocale, DISPATCH_PROPERTYPUT, dparms, result,
+                        exceptioninfo);
+
+        COMException comException;
+        if (!hr.success()) {
+            if (hr.getValue() == 0x80020009L) {
+                comException = new COMException("COM IDispatch exception:"+
+                    exceptioninfo.getDescription(), hr, exceptioninfo);
+            }
+            else
+                comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            throw comException;
+        }
+
+        return;
+    }
+    
+    /**
+     * Property get for DISPID 0x80011775. The raw variant is returned.
+     */
+    public COMVariant Getonkeydown()
+        throws COMException
+    {
+        COMDispParams dparms = new COMDispParams();
+        COMVariant result = new COMVariant(0);
+
+        COMExcepInfo exceptioninfo = new COMExcepInfo();
+
+        COMHResult hr;
+        AXContainer container = (AXContainer) axcontainer;
+        if (container == null)
+            hr = Invoke(0x80011775, defaultLocale, DISPATCH_PROPERTYGET, dparms, result,
+                        exceptioninfo);
+        else
+            hr = container.Invoke(0x80011775, defaultLocale, DISPATCH_PROPERTYGET, dparms, result,
+                        exceptioninfo);
+
+        COMException comException;
+        if (!hr.success()) {
+            if (hr.getValue() == 0x80020009L) {
+                comException = new COMException("COM IDispatch exception:"+
+                    exceptioninfo.getDescription(), hr, exceptioninfo);
+            }
+            else
+                comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            throw comException;
+        }
+
+        return result;
+    }
+    
+    /**
+     * Property put for DISPID 0x80011777, the DISPID Getonkeypress reads.
+     */
+    public void Setonkeypress(COMVariant value)
+                throws COMException
+    {
+        COMDispParams dparms = new COMDispParams();
+        COMVariant result = new COMVariant(0);
+        ExternalObject[] eos = new ExternalObject[1];
+        for (int i=0; i<eos.length; i++) eos[i] = null;
+
+        dparms.addName(DISPID_PROPERTYPUT);
+        dparms.addArg(value);
+
+        COMExcepInfo exceptioninfo = new COMExcepInfo();
+
+        COMHResult hr;
+        AXContainer container = (AXContainer) axcontainer;
+        if (container == null)
+            hr = Invoke(0x80011777, defaultLocale, DISPATCH_PROPERTYPUT, dparms, result,
+                        exceptioninfo);
+        else
+            hr = container.Invoke(0x80011777, defaultLocale, DISPATCH_PROPERTYPUT, dparms, result,
+                        exceptioninfo);
+
+        COMException comException;
+        if (!hr.success()) {
+            if (hr.getValue() == 0x80020009L) {
+                comException = new COMException("COM IDispatch exception:"+
+                    exceptioninfo.getDescription(), hr, exceptioninfo);
+            }
+            else
+                comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            throw comException;
+        }
+
+        return;
+    }
+    
+    /**
+     * Property get for DISPID 0x80011777. The raw variant is returned.
+     */
+    public COMVariant Getonkeypress()
+        throws COMException
+    {
+        COMDispParams dparms = new COMDispParams();
+        COMVariant result = new COMVariant(0);
+
+        COMExcepInfo exceptioninfo = new COMExcepInfo();
+
+        COMHResult hr;
+        AXContainer container = (AXContainer) axcontainer;
+        if (container == null)
+            hr = Invoke(0x80011777, defaultLocale, DISPATCH_PROPERTYGET, dparms, result,
+                        exceptioninfo);
+        else
+            hr = container.Invoke(0x80011777, defaultLocale, DISPATCH_PROPERTYGET, dparms, result,
+                        exceptioninfo);
+
+        COMException comException;
+        if (!hr.success()) {
+            if (hr.getValue() == 0x80020009L) {
+                comException = new COMException("COM IDispatch exception:"+
+                    exceptioninfo.getDescription(), hr, exceptioninfo);
+            }
+            else
+                comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            throw comException;
+        }
+
+        return result;
+    }
+    
+
+	/**
+	 * Assigns the onmouseup handler through a property put. A failed put always surfaces as a
+	 * COMException and is never silently ignored.
+	 */
+	public void Setonmouseup(COMVariant v) throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		COMVariant res = new COMVariant(0);
+		// An IDispatch property put expects its value tagged with the DISPID_PROPERTYPUT named
+		// argument. Without it, the server sees a plain call with one argument instead of an
+		// assignment.
+		dispParams.addName(COMIDispatch.DISPID_PROPERTYPUT);
+		ExternalObject[] ob = new ExternalObject[1];
+		for (int i = 0; i < ob.length; i++) {
+			ob[i] = null;
+		}
+		// The value is the single positional argument. The name above is added first, so it pairs
+		// with this argument.
+		dispParams.addArg(v);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+		// When a container is attached, the call goes through the container's Invoke. Otherwise it
+		// goes straight to this object's own Invoke. Both paths take the same id, flags, params
+		// and result.
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412109, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412109, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		// Any unsuccessful HRESULT ends the call with an exception. For a setter, res is discarded
+		// either way.
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			// 2147614729 is the unsigned form of 0x80020009, the IDispatch code saying the server
+			// filled ei. Only in that case is the description read and ei attached to the
+			// exception.
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				// For any other failure, the code is shown as unsigned hex and no exception info
+				// is attached. Negative values are shifted into the 32-bit unsigned range first,
+				// e.g. -1 becomes 4294967295 and prints as "ffffffff".
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+	}
+
+	/**
+	 * Reads the onmouseup handler with the same id as Setonmouseup. No arguments are passed, and
+	 * the property value comes back in res.
+	 */
+	public com.pelririo.COMVariant Getonmouseup() throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		// res starts as COMVariant(0) and is filled by Invoke. It is returned only when the
+		// HRESULT reports success, so callers never get the placeholder after a failure.
+		COMVariant res = new COMVariant(0);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412109, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYGET, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412109, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYGET, dispParams, res, ei);
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+
+		return res;
+	}
+
+	/**
+	 * Setter for onmousedown. Only the dispatch id differs from Setonmouseup, and Getonmousedown
+	 * must use the same one.
+	 */
+	public void Setonmousedown(COMVariant v) throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		COMVariant res = new COMVariant(0);
+		dispParams.addName(COMIDispatch.DISPID_PROPERTYPUT);
+		ExternalObject[] ob = new ExternalObject[1];
+		for (int i = 0; i < ob.length; i++) {
+			ob[i] = null;
+		}
+		dispParams.addArg(v);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412110, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412110, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+	}
+
+	/**
+	 * Getter for onmousedown, reading the value Setonmousedown assigns under the same id.
+	 */
+	public com.pelririo.COMVariant Getonmousedown() throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		COMVariant res = new COMVariant(0);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412110, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYGET, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412110, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYGET, dispParams, res, ei);
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+
+		return res;
+	}
+
+	/**
+	 * Setter for onmousemove. It is built the same way as the other setters and paired with
+	 * Getonmousemove by id.
+	 */
+	public void Setonmousemove(COMVariant v) throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		COMVariant res = new COMVariant(0);
+		dispParams.addName(COMIDispatch.DISPID_PROPERTYPUT);
+		ExternalObject[] ob = new ExternalObject[1];
+		for (int i = 0; i < ob.length; i++) {
+			ob[i] = null;
+		}
+		dispParams.addArg(v);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412108, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412108, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+	}
+
+	/**
+	 * Getter for onmousemove. The id must match Setonmousemove.
+	 */
+	public com.pelririo.COMVariant Getonmousemove() throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		COMVariant res = new COMVariant(0);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412108, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYGET, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412108, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYGET, dispParams, res, ei);
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+
+		return res;
+	}
+
+	/**
+	 * Setter for onmouseout, paired by id with Getonmouseout.
+	 */
+	public void Setonmouseout(COMVariant v) throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		COMVariant res = new COMVariant(0);
+		dispParams.addName(COMIDispatch.DISPID_PROPERTYPUT);
+		ExternalObject[] ob = new ExternalObject[1];
+		for (int i = 0; i < ob.length; i++) {
+			ob[i] = null;
+		}
+		dispParams.addArg(v);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412111, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412111, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+	}
+
+	/**
+	 * Getter for onmouseout. The id must match Setonmouseout.
+	 */
+	public com.pelririo.COMVariant Getonmouseout() throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		COMVariant res = new COMVariant(0);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412111, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYGET, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412111, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYGET, dispParams, res, ei);
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+
+		return res;
+	}
+
+	/**
+	 * Setter for onmouseover, paired by id with Getonmouseover.
+	 */
+	public void Setonmouseover(COMVariant v) throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		COMVariant res = new COMVariant(0);
+		dispParams.addName(COMIDispatch.DISPID_PROPERTYPUT);
+		ExternalObject[] ob = new ExternalObject[1];
+		for (int i = 0; i < ob.length; i++) {
+			ob[i] = null;
+		}
+		dispParams.addArg(v);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412112, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412112, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+	}
+
+	/**
+	 * Getter for onmouseover. The id must match Setonmouseover.
+	 */
+	public com.pelririo.COMVariant Getonmouseover() throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		COMVariant res = new COMVariant(0);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412112, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYGET, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412112, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYGET, dispParams, res, ei);
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+
+		return res;
+	}
+
+	/**
+	 * Setter for onreadystatechange, paired by id with Getonreadystatechange.
+	 */
+	public void Setonreadystatechange(COMVariant v)
+			throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		COMVariant res = new COMVariant(0);
+		dispParams.addName(COMIDispatch.DISPID_PROPERTYPUT);
+		ExternalObject[] ob = new ExternalObject[1];
+		for (int i = 0; i < ob.length; i++) {
+			ob[i] = null;
+		}
+		dispParams.addArg(v);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412087, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412087, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+	}
+
+	/**
+	 * Getter for onreadystatechange. The id must match Setonreadystatechange.
+	 */
+	public com.pelririo.COMVariant Getonreadystatechange()
+			throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		COMVariant res = new COMVariant(0);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412087, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYGET, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412087, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYGET, dispParams, res, ei);
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+
+		return res;
+	}
+
+	/**
+	 * Setter for onafterupdate, paired by id with Getonafterupdate.
+	 */
+	public void Setonafterupdate(COMVariant v) throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		COMVariant res = new COMVariant(0);
+		dispParams.addName(COMIDispatch.DISPID_PROPERTYPUT);
+		ExternalObject[] ob = new ExternalObject[1];
+		for (int i = 0; i < ob.length; i++) {
+			ob[i] = null;
+		}
+		dispParams.addArg(v);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412090, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412090, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+	}
+
+	/**
+	 * Getter for onafterupdate. The id must match Setonafterupdate.
+	 */
+	public com.pelririo.COMVariant Getonafterupdate()
+			throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		COMVariant res = new COMVariant(0);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412090, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYGET, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412090, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYGET, dispParams, res, ei);
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+
+		return res;
+	}
+
+	/**
+	 * Setter for onrowexit, paired by id with Getonrowexit.
+	 */
+	public void Setonrowexit(COMVariant v) throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		COMVariant res = new COMVariant(0);
+		dispParams.addName(COMIDispatch.DISPID_PROPERTYPUT);
+		ExternalObject[] ob = new ExternalObject[1];
+		for (int i = 0; i < ob.length; i++) {
+			ob[i] = null;
+		}
+		dispParams.addArg(v);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412094, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412094, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+	}
+
+	/**
+	 * Getter for onrowexit. The id must match Setonrowexit.
+	 */
+	public com.pelririo.COMVariant Getonrowexit() throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		COMVariant res = new COMVariant(0);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412094, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYGET, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412094, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYGET, dispParams, res, ei);
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+
+		return res;
+	}
+
+	/**
+	 * Setter for onrowenter. It follows the same put sequence: named argument, value, routed
+	 * Invoke, then error mapping.
+	 */
+	public void Setonrowenter(COMVariant v) throws com.pelririo.COMException {
+		COMDispParams dispParams = new COMDispParams();
+		COMVariant res = new COMVariant(0);
+		dispParams.addName(COMIDispatch.DISPID_PROPERTYPUT);
+		ExternalObject[] ob = new ExternalObject[1];
+		for (int i = 0; i < ob.length; i++) {
+			ob[i] = null;
+		}
+		dispParams.addArg(v);
+		com.pelririo.COMExcepInfo ei = new com.pelririo.COMExcepInfo();
+		COMHResult hr = null;
+		com.pelririo.AXContainer context = (com.pelririo.AXContainer) axcontainer;
+		if (context == null)
+			hr = this.Invoke(-2147412093, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		else
+			hr = context.Invoke(-2147412093, COMIDispatch.defaultLocale,
+					COMIDispatch.DISPATCH_PROPERTYPUT, dispParams, res, ei);
+		if (!hr.success()) {
+			com.pelririo.COMException e=null;
+			if(hr.getValue()==2147614729L)
+			{
+				e = new com.pelririo.COMException("COM IDispatch exception:"+ei.getDescription(), hr,ei);
+			}
+			else
+			{
+				e = new com.pelririo.COMException("COM exception "
+					+ Long.toString(
+							hr.getValue() < 0 ? 0x100000000L + hr.getValue() : hr
+									.getValue(), 16), hr, null);
+			}
+			throw e;
+		}
+	}
+
+	public COMVariant Getonrowenter()
+		throws COMException
+	{
+		COMDispParams params = new COMDispParams();
+		COMVariant result    = new COMVariant(0);
+		COMExcepInfo excep   = new COMExcepInfo();
+
+		COMHResult hr;
+
+		// When hosted, the call goes through the AXContainer instead of this dispatch. Both paths
+		// take the same id, locale, flags and buffers, so results and errors are handled the same
+		// way.
+		if (axcontainer == null)
+			hr = Invoke(-2147412093, defaultLocale, DISPATCH_PROPERTYGET, params, result, excep);
+		else
+			hr = ((AXContainer)axcontainer).Invoke(-2147412093, defaultLocale, DISPATCH_PROPERTYGET, params, result, excep);
+
+		// Nothing is returned on failure. result is only read after this check has passed.
+		if (!hr.success()) {
+			COMException e;
+			// Only this HRESULT comes with details in excep, so only this branch keeps excep and
+			// its description. Every other failure is reported by its bare code in hex. The code
+			// is shown unsigned: a negative value is shifted up by 2^32, so -1 becomes 0x100000000
+			// - 1 and prints as "ffffffff" rather than "-1".
+			if (hr.getValue() == 2147614729L)
+				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
+			else
+				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			throw e;
+		}
+
+		return result;
+	}
+
+	/**
+	 * This shares its dispatch id with Getondragstart; only the invoke kind differs. Any change to
+	 * the id must be made in both methods.
+	 */
+	public void Setondragstart(COMVariant arg1)
+		throws COMException
+	{
+		COMDispParams params = new COMDispParams();
+		COMVariant result    = new COMVariant(0);
+		// In COM automation a property put passes its value as the one named argument
+		// DISPID_PROPERTYPUT. Without this name the setter's value is not accepted as the new
+		// property value.
+		params.addName(DISPID_PROPERTYPUT);
+		ExternalObject[] extObjects = new ExternalObject[1];
+		for (int c=0; c<extObjects.length; c++) extObjects[c] = null;
+		params.addArg(arg1);
+		COMExcepInfo excep = new COMExcepInfo();
+
+		COMHResult hr;
+
+		if (axcontainer == null)
+			hr = Invoke(-2147412077, defaultLocale, DISPATCH_PROPERTYPUT, params, result, excep);
+		else
+			hr = ((AXContainer)axcontainer).Invoke(-2147412077, defaultLocale, DISPATCH_PROPERTYPUT, params, result, excep);
+
+		if (!hr.success()) {
+			COMException e;
+			if (hr.getValue() == 2147614729L)
+				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
+			else
+				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			throw e;
+		}
+	}
+
+	public COMVariant Getondragstart()
+		throws COMException
+	{
+		COMDispParams params = new COMDispParams();
+		COMVariant result    = new COMVariant(0);
+		COMExcepInfo excep   = new COMExcepInfo();
+
+		COMHResult hr;
+
+		if (axcontainer == null)
+			hr = Invoke(-2147412077, defaultLocale, DISPATCH_PROPERTYGET, params, result, excep);
+		else
+			hr = ((AXContainer)axcontainer).Invoke(-2147412077, defaultLocale, DISPATCH_PROPERTYGET, params, result, excep);
+
+		if (!hr.success()) {
+			COMException e;
+			if (hr.getValue() == 2147614729L)
+				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
+			else
+				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			throw e;
+		}
+
+		return result;
+	}
+
+	/**
+	 * This is paired with Getonselectstart under the same id, as with the other Set/Get pairs
+	 * here.
+	 */
+	public void Setonselectstart(COMVariant arg1)
+		throws COMException
+	{
+		COMDispParams params = new COMDispParams();
+		COMVariant result    = new COMVariant(0);
+		params.addName(DISPID_PROPERTYPUT);
+		ExternalObject[] extObjects = new ExternalObject[1];
+		for (int c=0; c<extObjects.length; c++) extObjects[c] = null;
+		params.addArg(arg1);
+		COMExcepInfo excep = new COMExcepInfo();
+
+		COMHResult hr;
+
+		if (axcontainer == null)
+			hr = Invoke(-2147412075, defaultLocale, DISPATCH_PROPERTYPUT, params, result, excep);
+		else
+			hr = ((AXContainer)axcontainer).Invoke(-2147412075, defaultLocale, DISPATCH_PROPERTYPUT, params, result, excep);
+
+		if (!hr.success()) {
+			COMException e;
+			if (hr.getValue() == 2147614729L)
+				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
+			else
+				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			throw e;
+		}
+	}
+
+	public COMVariant Getonselectstart()
+		throws COMException
+	{
+		COMDispParams params = new COMDispParams();
+		COMVariant result    = new COMVariant(0);
+		COMExcepInfo excep   = new COMExcepInfo();
+
+		COMHResult hr;
+
+		if (axcontainer == null)
+			hr = Invoke(-2147412075, defaultLocale, DISPATCH_PROPERTYGET, params, result, excep);
+		else
+			hr = ((AXContainer)axcontainer).Invoke(-2147412075, defaultLocale, DISPATCH_PROPERTYGET, params, result, excep);
+
+		if (!hr.success()) {
+			COMException e;
+			if (hr.getValue() == 2147614729L)
+				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
+			else
+				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			throw e;
+		}
+
+		return result;
+	}
+
+	/**
+	 * The returned dispatch is wrapped in IHTMLElement without any check of what the member
+	 * returned.
+	 */
+	public IHTMLElement elementFromPoint(int x, int y)
+		throws COMException
+	{
+		COMDispParams params = new COMDispParams();
+		COMVariant result    = new COMVariant(0);
+		ExternalObject[] extObjects = new ExternalObject[2];
+		for (int c=0; c<extObjects.length; c++) extObjects[c] = null;
+		// Arguments are added in the order declared. Swapping these two calls would swap the
+		// coordinates that are passed.
+		params.addArg(new COMVariant(x));
+		params.addArg(new COMVariant(y));
+		COMExcepInfo excep = new COMExcepInfo();
+
+		COMHResult hr;
+
+		if (axcontainer == null)
+			hr = Invoke(1068, defaultLocale, DISPATCH_METHOD, params, result, excep);
+		else
+			hr = ((AXContainer)axcontainer).Invoke(1068, defaultLocale, DISPATCH_METHOD, params, result, excep);
+
+		if (!hr.success()) {
+			COMException e;
+			if (hr.getValue() == 2147614729L)
+				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
+			else
+				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			throw e;
+		}
+
+		return new IHTMLElement(result.asCOMIDispatch());
+	}
+
+	/**
+	 * This returns the raw dispatch from the result, not a typed wrapper; callers must cast it or
+	 * wrap it themselves.
+	 */
+	public COMIDispatch GetparentWindow()
+		throws COMException
+	{
+		COMDispParams params = new COMDispParams();
+		COMVariant result    = new COMVariant(0);
+		COMExcepInfo excep   = new COMExcepInfo();
+
+		COMHResult hr;
+
+		if (axcontainer == null)
+			hr = Invoke(1034, defaultLocale, DISPATCH_PROPERTYGET, params, result, excep);
+		else
+			hr = ((AXContainer)axcontainer).Invoke(1034, defaultLocale, DISPATCH_PROPERTYGET, params, result, excep);
+
+		if (!hr.success()) {
+			COMException e;
+			if (hr.getValue() == 2147614729L)
+				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
+			else
+				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			throw e;
+		}
+
+		return result.asCOMIDispatch();
+	}
+
+	public COMIDispatch GetstyleSheets()
+		throws COMException
+	{
+		COMDispParams params = new COMDispParams();
+		COMVariant result    = new COMVariant(0);
+		COMExcepInfo excep   = new COMExcepInfo();
+
+		COMHResult hr;
+
+		if (axcontainer == null)
+			hr = Invoke(1069, defaultLocale, DISPATCH_PROPERTYGET, params, result, excep);
+		else
+			hr = ((AXContainer)axcontainer).Invoke(1069, defaultLocale, DISPATCH_PROPERTYGET, params, result, excep);
+
+		if (!hr.success()) {
+			COMException e;
+			if (hr.getValue() == 2147614729L)
+				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
+			else
+				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			throw e;
+		}
+
+		return result.asCOMIDispatch();
+	}
+
+	public void Setonbeforeupdate(COMVariant arg1)
+		throws COMException
+	{
+		COMDispParams params = new COMDispParams();
+		COMVariant result    = new COMVariant(0);
+		params.addName(DISPID_PROPERTYPUT);
+		ExternalObject[] extObjects = new ExternalObject[1];
+		for (int c=0; c<extObjects.length; c++) extObjects[c] = null;
+		params.addArg(arg1);
+		COMExcepInfo excep = new COMExcepInfo();
+
+		COMHResult hr;
+
+		if (axcontainer == null)
+			hr = Invoke(-2147412091, defaultLocale, DISPATCH_PROPERTYPUT, params, result, excep);
+		else
+			hr = ((AXContainer)axcontainer).Invoke(-2147412091, defaultLocale, DISPATCH_PROPERTYPUT, params, result, excep);
+
+		if (!hr.success()) {
+			COMException e;
+			if (hr.getValue() == 2147614729L)
+				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
+			else
+				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			throw e;
+		}
+	}
+
+	public COMVariant Getonbeforeupdate()
+		throws COMException
+	{
+		COMDispParams params = new COMDispParams();
+		COMVariant result    = new COMVariant(0);
+		COMExcepInfo excep   = new COMExcepInfo();
+
+		COMHResult hr;
+
+		if (axcontainer == null)
+			hr = Invoke(-2147412091, defaultLocale, DISPATCH_PROPERTYGET, params, result, excep);
+		else
+			hr = ((AXContainer)axcontainer).Invoke(-2147412091, defaultLocale, DISPATCH_PROPERTYGET, params, result, excep);
+
+		if (!hr.success()) {
+			COMException e;
+			if (hr.getValue() == 2147614729L)
+				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
+			else
+				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			throw e;
+		}
+
+		return result;
+	}
+
+	public void Setonerrorupdate(COMVariant arg1)
+		throws COMException
+	{
+		COMDispParams params = new COMDispParams();
+		COMVariant result    = new COMVariant(0);
+		params.addName(DISPID_PROPERTYPUT);
+		ExternalObject[] extObjects = new ExternalObject[1];
+		for (int c=0; c<extObjects.length; c++) extObjects[c] = null;
+		params.addArg(arg1);
+		COMExcepInfo excep = new COMExcepInfo();
+
+		COMHResult hr;
+
+		if (axcontainer == null)
+			hr = Invoke(-2147412074, defaultLocale, DISPATCH_PROPERTYPUT, params, result, excep);
+		else
+			hr = ((AXContainer)axcontainer).Invoke(-2147412074, defaultLocale, DISPATCH_PROPERTYPUT, params, result, excep);
+
+		if (!hr.success()) {
+			COMException e;
+			if (hr.getValue() == 2147614729L)
+				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
+			else
+				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			throw e;
+		}
+	}
+
+	public COMVariant Getonerrorupdate()
+		throws COMException
+	{
+		COMDispParams params = new COMDispParams();
+		COMVariant result    = new COMVariant(0);
+		COMExcepInfo excep   = new COMExcepInfo();
+
+		COMHResult hr;
+
+		if (axcontainer == null)
+			hr = Invoke(-2147412074, defaultLocale, DISPATCH_PROPERTYGET, params, result, excep);
+		else
+			hr = ((AXContainer)axcontainer).Invoke(-2147412074, defaultLocale, DISPATCH_PROPERTYGET, params, result, excep);
+
+		if (!hr.success()) {
+			COMException e;
+			if (hr.getValue() == 2147614729L)
+				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
+			else
+				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			throw e;
+		}
+
+		return result;
+	}
+
+	/**
+	 * The trailing underscores keep this apart from Object.toString(). It is therefore never
+	 * called implicitly, for example by string concatenation, and each call makes a COM round trip
+	 * that may throw.
+	 */
+	public String toString__()
+		throws COMException
+	{
+		COMDispParams params = new COMDispParams();
+		COMVariant result    = new COMVariant(0);
+		COMExcepInfo excep   = new COMExcepInfo();
+
+		COMHResult hr;
+
+		if (axcontainer == null)
+			hr = Invoke(1070, defaultLocale, DISPATCH_METHOD, params, result, excep);
+		else
+			hr = ((AXContainer)axcontainer).Invoke(1070, defaultLocale, DISPATCH_METHOD, params, result, excep);
+
+		if (!hr.success()) {
+			COMException e;
+			if (hr.getValue() == 2147614729L)
+				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
+			else
+				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			throw e;
+		}
+
+		// The member's result is read as a BSTR, so a non-string result depends on how COMVariant
+		// converts it.
+		return result.asBSTR();
+	}
+
+	public COMIDispatch createStyleSheet(String arg1, int arg2)
+		throws COMException
+	{
+		COMDispParams params = new COMDispParams();
+		COMVariant result     = new COMVariant(0);
+		COMVariant[] variants = new COMVariant[2];
+		for (int c=0; c<variants.length; c++) variants[c] = null;
+		ExternalObject[] extObjects = new ExternalObject[2];
+		for (int c=0; c<extObjects.length; c++) extObjects[c] = null;
+		// A null string is still sent, as a VT_BSTR variant (type 8) holding zero. This keeps the
+		// argument count and position the same, so arg2 stays second.
+		if (arg1 == null) {
+			params.addArg(new COMVariant(8, 0));
+			variants[0] = null;
+		} else {
+			// This variant is kept in variants[0] so it can be freed after a successful Invoke.
+			// The null case creates nothing here that needs freeing.
+			variants[0] = new COMVariant(arg1);
+			params.addArg(variants[0]);
+		}
+		params.addArg(new COMVariant(arg2));
+		COMExcepInfo excep = new COMExcepInfo();
+
+		COMHResult hr;
+
+		if (axcontainer == null)
+			hr = Invoke(1071, defaultLocale, DISPATCH_METHOD, params, result, excep);
+		else
+			hr = ((AXContainer)axcontainer).Invoke(1071, defaultLocale, DISPATCH_METHOD, params, result, excep);
+
+		if (!hr.success()) {
+			COMException e;
+			if (hr.getValue() == 2147614729L)
+				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
+			else
+				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			throw e;
+		}
+
+		// This freeing happens after the error check and before the result is converted. The
+		// result taken next does not depend on the freed argument.
+		if (variants[0] != null)
+			variants[0].free();
+
+		return result.asCOMIDispatch();
+	}
+
+	/**
+	 * This is the same member with no arguments at all. params stays empty, and all argument
+	 * handling is left to the member.
+	 */
+	public COMIDispatch createStyleSheet()
+		throws COMException
+	{
+		COMDispParams params = new COMDispParams();
+		COMVariant result    = new COMVariant(0);
+		ExternalObject[] extObjects = new ExternalObject[2];
+		for (int c=0; c<extObjects.length; c++) extObjects[c] = null;
+		COMExcepInfo excep = new COMExcepInfo();
+
+		COMHResult hr;
+
+		if (axcontainer == null)
+			hr = Invoke(1071, defaultLocale, DISPATCH_METHOD, params, result, excep);
+		else
+			hr = ((AXContainer)axcontainer).Invoke(1071, defaultLocale, DISPATCH_METHOD, params, result, excep);
+
+		if (!hr.success()) {
+			COMException e;
+			if (hr.getValue() == 2147614729L)
+				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
+			else
+				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			throw e;
+		}
+
+		return result.asCOMIDispatch();
+	}
+
+	/**
+	 * This calls the same member (1071) as the other two overloads, sending only the string. The
+	 * integer argument is left out entirely rather than defaulted here.
+	 */
+	public COMIDispatch createStyleSheet(String arg1)
+		throws COMException
+	{
+		COMDispParams params = new COMDispParams();
+		COMVariant result     = new COMVariant(0);
+		COMVariant[] variants = new COMVariant[2];
+		for (int c=0; c<variants.length; c++) variants[c] = null;
+		ExternalObject[] extObjects = new ExternalObject[2];
+		for (int c=0; c<extObjects.length; c++) extObjects[c] = null;
+		if (arg1 == null) {
+			params.addArg(new COMVariant(8, 0));
+			variants[0] = null;
+		} else {
+			variants[0] = new COMVariant(arg1);
+			params.addArg(variants[0]);
+		}
+		COMExcepInfo excep = new COMExcepInfo();
+
+		COMHResult hr;
+
+		if (axcontainer == null)
+			hr = Invoke(1071, defaultLocale, DISPATCH_METHOD, params, result, excep);
+		else
+			hr = ((AXContainer)axcontainer).Invoke(1071, defaultLocale, DISPATCH_METHOD, params, result, excep);
+
+		if (!hr.success()) {
+			COMException e;
+			if (hr.getValue() == 2147614729L)
+				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
+			else
+				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			throw e;
+		}
+
+		if (variants[0] != null)
+			variants[0].free();
+
+		return result.asCOMIDispatch();
+	}
 }

@@ -74,6 +74,7 @@ public class COMHResult implements Serializable
 	public static final int FACILITY_URT = 0x13;
 
 	public static boolean flag;
+	public static boolean b;
 
 	public COMHResult(long l)
 	{

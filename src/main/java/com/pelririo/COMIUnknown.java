@@ -7,6 +7,8 @@ public class COMIUnknown
 	public boolean releaseOnGC;
 	
 	public static boolean enabled;
+	public static boolean a;
+	public static boolean toggle;
 
 	public long ifPtr()
 	{

@@ -1,0 +1,4 @@
+package com.pelririo;
+
+public class Win32PlatformFunction {
+}

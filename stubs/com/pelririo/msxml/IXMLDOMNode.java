@@ -1,0 +1,4 @@
+package com.pelririo.msxml;
+
+public class IXMLDOMNode {
+}

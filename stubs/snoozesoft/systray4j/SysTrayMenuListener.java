@@ -1,0 +1,4 @@
+package snoozesoft.systray4j;
+
+public interface SysTrayMenuListener {
+}
