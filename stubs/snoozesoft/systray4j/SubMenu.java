@@ -1,4 +1,30 @@
+/*
+ * Stand-in for snoozesoft.systray4j.SubMenu of the systray4j tray library (outside code, not
+ * available here): a submenu of the tray menu, on java.awt's Menu. Items are added at the end.
+ */
 package snoozesoft.systray4j;
 
+import java.awt.Menu;
+import java.util.Vector;
+
 public class SubMenu extends SysTrayMenuItem {
+
+	public SubMenu(String label) {
+		super(new Menu(label));
+	}
+
+	public void addItem(SysTrayMenuItem menuItem) {
+		((Menu) item).add(menuItem.item);
+	}
+
+	public void addSeparator() {
+		((Menu) item).addSeparator();
+	}
+
+	/** Replaces the items by those of the vector (SysTrayMenuItems), in its order. */
+	public void setItems(Vector items) {
+		((Menu) item).removeAll();
+		for (int i = 0; i < items.size(); i++)
+			addItem((SysTrayMenuItem) items.elementAt(i));
+	}
 }

@@ -48,7 +48,7 @@ implements messageConstants
 		{
 			// hanging up active connection while other connection
 			// is on-hold, swap active connection to on-hold
-			pEvents.setState( Hold );
+			pEvents.setState( telEvents.Hold );
 		}
 		else
 		{
@@ -74,19 +74,19 @@ implements messageConstants
 			
 			// Sent in both branches, after which the remaining call is treated as Connected.
 			new DdeSecondaryDisconnect( this).send();
-			pEvents.setState( Connected );
+			pEvents.setState( telEvents.Connected );
 		}
 	}
 	/** Disconnect request. */
 	public void disconnectReq(telEvents pEvents)
 	{
-		pEvents.setState( TryITDisconnect );
+		pEvents.setState( telEvents.TryITDisconnect );
 		pEvents.sendMessage();		
 	}
 	/** Conference request. */
 	public void conferenceReq(telEvents pEvents)
 	{
-		pEvents.setState( TryConference );
+		pEvents.setState( telEvents.TryConference );
 		pEvents.sendMessage();		
 	}
 		

@@ -27,7 +27,7 @@ implements messageConstants
 		{
 			// hanging up active connection while other connection
 			// is on-hold, swap active connection to on-hold
-			pEvents.setState( Hold );
+			pEvents.setState( telEvents.Hold );
 		}
 		else
 		{
@@ -53,19 +53,19 @@ implements messageConstants
 			
 			new DdeSecondaryDisconnect( this).send();
 			// The other party hung up, so the remaining call goes back to Proceeding.
-			pEvents.setState( Proceeding );
+			pEvents.setState( telEvents.Proceeding );
 		}
 	}
 	/** Disconnect request. */
 	public void disconnectReq(telEvents pEvents)
 	{
-		pEvents.setState( TryITDisconnect );
+		pEvents.setState( telEvents.TryITDisconnect );
 		pEvents.sendMessage();		
 	}
 
 	public void alertingEvent(telEvents pEvents)
 	{
-		pEvents.setState( IConfAlerting);		
+		pEvents.setState( telEvents.IConfAlerting);		
 	}
 	
 	/** Failure event. */
@@ -105,7 +105,7 @@ implements messageConstants
 	 */
 	protected boolean handleError(telEvents pEvents)
 	{
-		pEvents.setState( Hold );
+		pEvents.setState( telEvents.Hold );
 		int errCode = pEvents.getMessageErrorCode();
 
 		switch (errCode)

@@ -182,7 +182,7 @@ public class tel_idle extends telStates
             }
             // The cs flag is set after the incoming event is fired and before moving to Incoming.
             setCustomerChosenForQuestioning(pEvents);
-            pEvents.setState( Incoming );
+            pEvents.setState( telEvents.Incoming );
 	    }
 	}
 
@@ -201,7 +201,7 @@ public class tel_idle extends telStates
 	}
 	public void connectResponse(telEvents pEvents)
 	{
-		pEvents.setState( TryConnect );
+		pEvents.setState( telEvents.TryConnect );
 		// The remote number stays empty without field 7, and the session event is fired in either
 		// case.
 		String remoteAddress = "";
@@ -217,7 +217,7 @@ public class tel_idle extends telStates
 	}
 	public void answerReq(telEvents pEvents)
 	{
-		pEvents.setState( Idle );
+		pEvents.setState( telEvents.Idle );
 	}
 	
 	//cs stuff

@@ -23,7 +23,7 @@ public class tel_incoming extends telStates
 	/** Disconnect event. */
 	public void disconnectEvent(telEvents pEvents)
 	{
-		pEvents.setState(Idle);
+		pEvents.setState(telEvents.Idle);
 		new DisplayError(this,res.getString("InfoBoxTitle"), res.getString("CustomerDisconnect")).send();
 		System.out.println("SMTO in tel_incoming");
 		// This is static, so it is shared by all instances. It is set on disconnect here and reset
@@ -35,13 +35,13 @@ public class tel_incoming extends telStates
 	/** Connect event. */
 	public void connectEvent(telEvents pEvents)
 	{
-		pEvents.setState(Connected);
+		pEvents.setState(telEvents.Connected);
 		telStateMachine.getInstance().fireSessionStarted(new WorkSessionEvent(this));
 	}
 	/** Answer request. */
 	public void answerReq(telEvents pEvents)
 	{
-		pEvents.setState( TryAnswer );
+		pEvents.setState( telEvents.TryAnswer );
 		// For a remote extension nothing is sent and the lts auto answer flag is left as it was.
 		if(iniFile.getInstance().isRemoteExtension())
 		{
@@ -62,7 +62,7 @@ public class tel_incoming extends telStates
 	/** One step transfer request. */
 	public void oneStepTransferReq(telEvents pEvents)
 	{
-		pEvents.setState( IncomingTimedout );
+		pEvents.setState( telEvents.IncomingTimedout );
 	}
 		
 	public void onentry(telEvents pEvents){

@@ -12,7 +12,7 @@ public class tel_incomingtimedout extends telStates
 {
 	
 	/** Disconnect event. */
-	public void disconnectEvent(telEvents pEvents) { pEvents.setState(Idle); }
+	public void disconnectEvent(telEvents pEvents) { pEvents.setState(telEvents.Idle); }
 	
 	/** Answer request. */
 	public void answerReq(telEvents pEvents) {}

@@ -39,7 +39,7 @@ public class tel_italerting extends telStates
 		{
 			// hanging up active connection while other connection
 			// is on-hold, swap active connection to on-hold
-			pEvents.setState( Hold );
+			pEvents.setState( telEvents.Hold );
 		}
 		else
 		{
@@ -48,20 +48,20 @@ public class tel_italerting extends telStates
 
 			new DdeSecondaryDisconnect( this ).send();
 			// The other party hung up, so the remaining call goes back to Alerting.
-			pEvents.setState( Alerting );
+			pEvents.setState( telEvents.Alerting );
 		}
 	}
 	/** Disconnect request. */
 	public void disconnectReq(telEvents pEvents)
 	{
-		pEvents.setState( TryITDisconnect );
+		pEvents.setState( telEvents.TryITDisconnect );
 		pEvents.sendMessage();
 	}
 	/** Failure event. */
 	public void failureEvent(telEvents pEvents)
 	{
 		// Any failure goes to Hold. Only code 15 shows a message; other codes are silent.
-		pEvents.setState( Hold );
+		pEvents.setState( telEvents.Hold );
 		int errCode = pEvents.getMessageErrorCode();
 		if (errCode == 15)
 			new DisplayError( this,
@@ -72,13 +72,13 @@ public class tel_italerting extends telStates
 	/** Transfer request. */
 	public void transferReq(telEvents pEvents)
 	{
-		pEvents.setState( TryBlindTransfer );
+		pEvents.setState( telEvents.TryBlindTransfer );
 		pEvents.sendMessage();
 	}
 	/** Connect event. */
 	public void connectEvent(telEvents pEvents)
 	{
-		pEvents.setState( ITConnected );
+		pEvents.setState( telEvents.ITConnected );
 	}
 	/**
 	 * Update button for enable/disable

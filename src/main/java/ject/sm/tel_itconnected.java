@@ -40,7 +40,7 @@ public class tel_itconnected extends telStates
 		{
 			// hanging up active connection while other connection
 			// is on-hold, swap active connection to on-hold
-			pEvents.setState( Hold );
+			pEvents.setState( telEvents.Hold );
 		}
 		else
 		{
@@ -50,25 +50,25 @@ public class tel_itconnected extends telStates
 
 			new DdeSecondaryDisconnect( this ).send();
 			// The other party hung up, so the remaining call goes back to Connected.
-			pEvents.setState( Connected );
+			pEvents.setState( telEvents.Connected );
 		}
 	}
 	/** Disconnect request. */
 	public void disconnectReq(telEvents pEvents)
 	{
-		pEvents.setState( TryITDisconnect );
+		pEvents.setState( telEvents.TryITDisconnect );
 		pEvents.sendMessage();
 	}
 	/** Transfer request. */
 	public void transferReq(telEvents pEvents)
 	{
-		pEvents.setState( TryTransfer );
+		pEvents.setState( telEvents.TryTransfer );
 		pEvents.sendMessage();
 	}
 	
 	/** Alternate request */
 	public void alternateReq(telEvents pEvents) {
-		pEvents.setState( TryAlternate );
+		pEvents.setState( telEvents.TryAlternate );
 		pEvents.sendMessage();
 	}
 	

@@ -28,7 +28,7 @@ public class tel_itproceeding extends telStates
 		{
 			// hanging up active connection while other connection
 			// is on-hold, swap active connection to on-hold
-			pEvents.setState( Hold );
+			pEvents.setState( telEvents.Hold );
 		}
 		else
 		{
@@ -38,13 +38,13 @@ public class tel_itproceeding extends telStates
 
 			new DdeSecondaryDisconnect( this ).send();
 			// The other party hung up, so the remaining call goes back to Proceeding.
-			pEvents.setState( Proceeding );
+			pEvents.setState( telEvents.Proceeding );
 		}
 	}
 	/** Disconnect request. */
 	public void disconnectReq(telEvents pEvents)
 	{
-		pEvents.setState( TryITDisconnect );
+		pEvents.setState( telEvents.TryITDisconnect );
 		pEvents.sendMessage();
 	}
 	/** Failure event. */
@@ -62,7 +62,7 @@ public class tel_itproceeding extends telStates
 
 	public void alertingEvent(telEvents pEvents)
 	{
-		pEvents.setState( ITAlerting );
+		pEvents.setState( telEvents.ITAlerting );
 	}
 
 	/**
@@ -74,7 +74,7 @@ public class tel_itproceeding extends telStates
         //reset the blind transfer flag
         CurrentContact.getInstace().setBlindTransfer(false) ;
 
-		pEvents.setState(Hold);
+		pEvents.setState(telEvents.Hold);
 		int errCode = pEvents.getMessageErrorCode();
                 
 		switch (errCode)

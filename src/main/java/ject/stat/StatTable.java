@@ -45,8 +45,6 @@ public class StatTable extends AAPanel implements TabObserver
     
     public transient ColumnPopupMenu popup;
 
-    public StatTableModel model = new StatTableModel();
-
     public JPanel buttonPanel = new JPanel();
 	
     /**
@@ -81,6 +79,9 @@ public class StatTable extends AAPanel implements TabObserver
         LangMngr.instance().StatPersQueue(),    // TODO: RENAME?
         LangMngr.instance().StatQueue()         // TODO: RENAME ALLT ANNAT?
     };
+
+    // Built after the column names, which its constructor already reads once rows exist.
+    public StatTableModel model = new StatTableModel();
 
     private AAButton updateButton = new AAButton(LangMngr.instance().SettingsApply(), 1);
 

@@ -98,6 +98,9 @@ public class CBEventDialog extends JDialog implements ActionListener, KeyListene
   private JPanel customCallBackPanel;
   private Hashtable customStatusHash = new Hashtable();
 
+  // Longest comment the callback event carries; CallbackEvent cuts longer data to this length.
+  private static final int comment_length = 511;
+
   // Resource bundle
   private ResourceBundle res = ResourceManager.getInstance().getResourceBundle();
 

@@ -17,6 +17,7 @@ public class EmailFrame extends IeBrowser {
 	int DEFAULT_FRAME_WIDTH = 570;
 	
 	public EmailFrame() {
+		instance = this;
 		setTitleString("");
 	}
 	
@@ -137,6 +138,7 @@ public class EmailFrame extends IeBrowser {
 	
 	public void setVisible(boolean visible) {
 		super.setVisible(visible);
-		clearFrame();
+		if (!visible)
+			clearFrame();
 	}
 }

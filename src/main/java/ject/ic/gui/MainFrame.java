@@ -198,6 +198,8 @@ public class MainFrame extends JFrame implements EventHandler, messageConstants,
 	boolean reqDialogActive = false;
 	TimePanel inCallTimeLabel;
 	TimePanel notInCallTimeLabel;
+	// Work-not-ready time of the current session, in seconds; -1 for none.
+	int sessionWnrTime = -1;
 	InfoLabel inCallStatusLabel;
 	InfoLabel inCallClientLabel;
 	InfoLabel inCallRemoteNumberLabel;
@@ -2040,6 +2042,9 @@ public class MainFrame extends JFrame implements EventHandler, messageConstants,
 	public void sessionChanged(WorkSessionEvent e) {
 		sessionUpdater = new SwingSessionUpdater(e.getClientName(), e.getRemoteAddress());
 		SwingUtilities.invokeLater(sessionUpdater);
+		// The session's times drive the state clocks (see SwingUpdater.run).
+		sessionWnrTime = e.getAfterworkTime();
+		inCallTimeLabel.setAlarmTime(e.getExpectedTime());
 	}
 
 	@Override
@@ -2102,6 +2107,16 @@ public class MainFrame extends JFrame implements EventHandler, messageConstants,
 			toggleComponent(MainFrame.this.recordButton, 30064771072L);
 
 			doStateSpecific();
+
+			// The state clocks start again at each change of their state; in work-not-ready the
+			// not-in-call clock first counts the session's work-not-ready time down.
+			if (event.getCCState() != event.getOldCCState()) {
+				notInCallTimeLabel.setWnrTime(event.getCCState() == STATE_WORK_NOT_READY ? sessionWnrTime : -1);
+				notInCallTimeLabel.startTimer();
+			}
+			if (event.getTelState() != event.getOldTelState()) {
+				inCallTimeLabel.startTimer();
+			}
 
 			updatestatuslabels();
 			// The panel state and the MainFrameGridBag state must be set before setGridBag runs,

@@ -268,7 +268,7 @@ public	class AsupServerAdapter extends AsupXmlAdapter implements ShutdownListene
 	  boolean localUnregister = false;
 	  
 	  try{
-		  serverObject.unregister(iniFile.getInstance().getAsupServerAddress());
+		  serverObject.unregister(localAddress);
 		  traceToSystemAndRmi("Successfully unregistered at the Asupserver.");
 		  localUnregister = true;
 	  }catch (Exception ex) {

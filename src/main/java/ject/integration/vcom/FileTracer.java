@@ -26,7 +26,7 @@ public class FileTracer {
         try {
             socketTraceFile = new FileOutputStream("./"+fileName, true);
             writeStringToTrace("*****************************************");
-            writeStringToTrace(AboutBox.getVersionString());
+            writeStringToTrace(AboutBox.getShortVersionString()); // created before MainFrame, which the full version string reads
         } catch (IOException ioe) {
             System.out.println("Couldn't create VCOM tracefile");
         }

@@ -1,11 +1,12 @@
 package mc2.asupserver.integration;
 
+import java.rmi.Remote;
 import java.rmi.RemoteException;
 
 /**
  * Registration of integrations. Used by the RMI Asup Control interface.
  */
-public interface Registrar {
+public interface Registrar extends Remote {
   
   /**
    * In the RMI control, the Boolean comes straight back from an MBean invocation.

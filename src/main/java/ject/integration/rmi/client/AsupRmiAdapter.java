@@ -33,10 +33,10 @@ public class AsupRmiAdapter extends AsupXmlAdapter
 		registerServer();
 	}
 	
-	public void addIntegrator(ClearAgentIntegrator integrator, String id)
+	public void addIntegrator(ClearAgentIntegrator integrator, String id, boolean listenToResponses)
 	{
 		Subscriber subscriber = new ClientSideSubscriber(integrator);
-		Subscription subscription = new Subscription(subscriber, id);
+		Subscription subscription = new Subscription(subscriber, id, listenToResponses);
 		
 		if (integrators.containsKey(id))
 		{

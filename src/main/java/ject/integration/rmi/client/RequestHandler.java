@@ -59,7 +59,7 @@ public class RequestHandler extends ClearAgentRequestAdapterImpl
 		registerBuffer.append(listenToResponses);
 		BufferTracer.addStringAndLineSeparatorToRmiBuffer(registerBuffer.toString());
 		
-		rmiAdapter.addIntegrator(integrator, id);
+		rmiAdapter.addIntegrator(integrator, id, listenToResponses);
 		return true;
 	}
 

@@ -12,6 +12,8 @@ import java.util.Vector;
 import javax.swing.JButton;
 import javax.swing.JPanel;
 
+import com.toedter.calendar.JCalendar;
+
 import se.nordelia.tools.ui.AntiAliasing.AAButton;
 import se.nordelia.tools.ui.BasicDialog;
 

@@ -7,6 +7,6 @@ public class JCalendarComponent extends JComponent
 	public JCalendarComponent()
 	{
 		// Wraps a new JCalendar in a plain JComponent; no layout manager is set here.
-		add(new se.nordelia.tools.calendar.JCalendar());
+		add(new com.toedter.calendar.JCalendar());
 	}
 }

@@ -17,6 +17,8 @@ import javax.swing.JList;
 import javax.swing.ListCellRenderer;
 import javax.swing.UIManager;
 
+import com.toedter.calendar.JDayChooser;
+
 import se.nordelia.tools.ui.AntiAliasing.AAComboBox;
 import se.nordelia.tools.ui.AntiAliasing.AALabel;
 import se.nordelia.tools.util.DaySchedule;
@@ -86,6 +88,8 @@ public class JMonthChooser extends AAComboBox
 	 * Main method for testing purpose
 	 */
 	public static void main(String[] s) {
+		// The month names follow ResourceManager's locale, here the platform's default
+		ResourceManager.initialize("", "");
 		// Create a frame
 		JFrame frame = new JFrame("MonthChooser");
 		// Add a JMonthChooser

@@ -1,0 +1,47 @@
+package ject.integration;
+
+import ject.util.iniFile;
+
+/**
+ * Builds and completes the XML documents sent to a VCOM partner, which tells the agents apart by
+ * the asup_id element (the local address, set by the VCOM logon).
+ */
+public class XmlFactory {
+
+	public static final XmlFactory INSTANCE = new XmlFactory();
+
+	private XmlFactory() {
+	}
+
+	/**
+	 * The document of an event that carries no data of its own.
+	 */
+	public String getEventDocument(int eventType) {
+		return "<?xml version=\"1.0\" encoding=\"ISO-8859-9\"?>\n<event>\n<type>" + eventType + "</type>\n</event>\n";
+	}
+
+	public String inserIdInEventDocument(String document) {
+		return insertId(document, "event");
+	}
+
+	public String inserIdInResponseDocument(String document) {
+		return insertId(document, "response");
+	}
+
+	public String inserIdInResultDocument(String document) {
+		return insertId(document, "result");
+	}
+
+	/**
+	 * Puts asup_id first in the root element. A document without that root is left as it is.
+	 */
+	private String insertId(String document, String root) {
+		String startTag = "<" + root + ">";
+		int index = document.indexOf(startTag);
+		if (index == -1)
+			return document;
+		index += startTag.length();
+		return document.substring(0, index) + "\n<asup_id>" + iniFile.getInstance().getLocalAddress() + "</asup_id>"
+				+ document.substring(index);
+	}
+}

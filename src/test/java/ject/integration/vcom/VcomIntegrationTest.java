@@ -1,0 +1,98 @@
+package ject.integration.vcom;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.Writer;
+import java.util.Collections;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+
+import com.vcom.client.VcomConversation;
+import com.vcom.client.VcomHub;
+import com.vcom.client.VcomServer;
+
+import ject.integration.RunningProgram;
+
+/**
+ * A host system through VCOM (VCOM_CONFIG_FILE): it sends requests to the ASUPREQ partner and gets
+ * the result back in the same conversation; events and responses come to it as ASUPEV, each
+ * carrying the agent's asup_id. Needs the whole program.
+ */
+public class VcomIntegrationTest {
+
+	private RunningProgram program;
+	private VcomHub hub;
+
+	@After
+	public void stop() throws Exception {
+		if (program != null)
+			program.stop();
+		if (hub != null)
+			hub.close();
+	}
+
+	@Test
+	public void logoffRequestOverVcomIsAnsweredWithTheAsupId() throws Exception {
+		hub = new VcomHub(0);
+		File settings = File.createTempFile("vcom", ".properties");
+		settings.deleteOnExit();
+		Writer w = new FileWriter(settings);
+		w.write("VCOM_ADDRESS=127.0.0.1\nVCOM_PORT=" + hub.getPort() + "\nVCOM_EVENT_TIMEOUT_CONNECT=5\n");
+		w.close();
+		program = new RunningProgram(Collections.singletonMap("VCOM_CONFIG_FILE", settings.getPath()));
+		assertTrue(program.waitForOutput("Created VCOMAdapter", 60000));
+
+		final VcomServer server = new VcomServer("127.0.0.1", hub.getPort());
+		final BlockingQueue<String> received = new LinkedBlockingQueue<String>();
+		Thread listener = new Thread() {
+			public void run() {
+				while (true) {
+					VcomConversation events = server.newVcomConversation();
+					events.setTimeOutReceive(10);
+					if (events.csconr("ASUPEV") && events.csrecv())
+						received.add(events.getData());
+					events.csrlse();
+					if (events.getReturnCode() == VcomConversation.RC_NO_HUB)
+						return;
+				}
+			}
+		};
+		listener.setDaemon(true);
+		listener.start();
+		String result = null;
+		long end = System.currentTimeMillis() + 60000;
+		while (result == null && System.currentTimeMillis() < end) {
+			VcomConversation request = server.newVcomConversation();
+			request.setTimeOutConnect(5);
+			request.setTimeOutReceive(30);
+			if (request.cscons("ASUPREQ") && request.cssend("<request><type>99</type></request>") && request.csrecv()
+					&& request.getData().contains("<state>3</state>")) {
+				// logged on by itself (not ready): log off with the asup id 1001
+				request.csrlse();
+				request = server.newVcomConversation();
+				request.setTimeOutConnect(5);
+				request.setTimeOutReceive(30);
+				assertTrue(request.cscons("ASUPREQ"));
+				assertTrue(request.cssend("<request><type>2</type></request>"));
+				assertTrue(request.csrecv());
+				result = request.getData();
+			}
+			request.csrlse();
+			Thread.sleep(500);
+		}
+		assertTrue(result, result.contains("<result>\n<asup_id>"));
+		assertTrue(result, result.contains("<code>1</code>"));
+
+		boolean responded = false;
+		String data;
+		while (!responded && (data = received.poll(30, TimeUnit.SECONDS)) != null)
+			responded = data.startsWith("<response>\n<asup_id>") && data.contains("<code>0</code>");
+		assertTrue(responded);
+	}
+}

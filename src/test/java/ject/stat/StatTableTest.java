@@ -1,0 +1,78 @@
+package ject.stat;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import java.awt.event.MouseEvent;
+
+import javax.swing.table.JTableHeader;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The queue information table sorts its tasks through StatSorter, and keeps the order when the
+ * statistics change.
+ */
+public class StatTableTest {
+
+    @BeforeClass
+    public static void program() throws Exception {
+        StatContext.statHandler();
+    }
+
+    private static String[] tasksShown(StatTable table) {
+        String[] names = new String[table.sorter.getRowCount()];
+        for (int row = 0; row < names.length; row++) {
+            names[row] = (String) table.sorter.getValueAt(row, 0);
+        }
+        return names;
+    }
+
+    /**
+     * A table on the handler, showing the given tasks.
+     */
+    private static StatTable tableShowing(StatData... tasks) throws Exception {
+        StatHandler handler = StatContext.statHandler();
+        StatTable table = new StatTable(handler);
+        handler.Attach(table);
+        StatContext.setTasks(handler, tasks);
+        return table;
+    }
+
+    @Test
+    public void queueAndFulfilmentColumnsSortByNumber() throws Exception {
+        StatTable table = tableShowing(StatContext.task(1, "Sales", 9.0, 12, 0),
+                                       StatContext.task(2, "Support", 100.0, 3, 0),
+                                       StatContext.task(3, "Billing", 85.5, 100, 0));
+
+        table.sorter.sortByColumn(6); // Queue
+        assertArrayEquals(new String[] { "Support", "Sales", "Billing" }, tasksShown(table));
+
+        table.sorter.sortByColumn(4); // Fulfillment, "9.0 %" < "85.5 %" < "100.0 %"
+        assertArrayEquals(new String[] { "Sales", "Billing", "Support" }, tasksShown(table));
+
+        // a new task arrives: the table is sorted again
+        StatContext.setTasks(table.m_statHandler,
+                StatContext.task(1, "Sales", 9.0, 12, 0),
+                StatContext.task(2, "Support", 100.0, 3, 0),
+                StatContext.task(3, "Billing", 85.5, 100, 0),
+                StatContext.task(4, "Claims", 50.0, 1, 0));
+        assertArrayEquals(new String[] { "Sales", "Claims", "Billing", "Support" }, tasksShown(table));
+        table.m_statHandler.Detach(table);
+    }
+
+    @Test
+    public void secondClickOnAHeaderReversesTheOrder() throws Exception {
+        StatTable table = tableShowing(StatContext.task(1, "b", 1.0, 1, 0),
+                                       StatContext.task(2, "a", 1.0, 1, 0),
+                                       StatContext.task(3, "c", 1.0, 1, 0));
+        JTableHeader header = table.table.getTableHeader();
+        MouseEvent click = new MouseEvent(header, MouseEvent.MOUSE_CLICKED, 0, 0,
+                                          header.getHeaderRect(0).x + 1, 1, 1, false);
+        header.dispatchEvent(click);
+        assertArrayEquals(new String[] { "a", "b", "c" }, tasksShown(table));
+        header.dispatchEvent(click);
+        assertArrayEquals(new String[] { "c", "b", "a" }, tasksShown(table));
+        table.m_statHandler.Detach(table);
+    }
+}

@@ -1,0 +1,46 @@
+package ject.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class MessageTest {
+
+    @Test
+    public void builtMessageParsesBackWithHeaderAndFields() {
+        message out = new message(this, 54, 7, 42);
+        out.add(17, 1234);
+        out.add(15032, "tag");
+        out.add(20, "some data");
+        byte[] bytes = out.get_data();
+
+        message in = new message(this, bytes);
+        assertEquals(out.get_length(), in.get_length());
+        assertEquals(7, in.get_recipient());
+        assertEquals(54, in.get_type());
+        assertEquals(42, in.get_sender());
+        assertEquals(out.get_class(), in.get_class());
+        assertTrue(in.get(17));
+        assertEquals(1234, in.get_int());
+        assertTrue(in.get(20));
+        assertEquals("some data", in.get_string());
+        assertFalse(in.get(13));
+    }
+
+    @Test
+    public void getFromPositionFindsRepeatedFieldsInOrder() {
+        message out = new message(this, 54, -1, 1);
+        out.add(15032, "first");
+        out.add(15032, "second");
+        out.add(30, "2");
+        message in = new message(this, out.get_data());
+
+        assertTrue(in.get(15032));
+        assertEquals("first", in.get_string());
+        assertTrue(in.get(15032, in.get_pos()));
+        assertEquals("second", in.get_string());
+        assertFalse(in.get(15032, in.get_pos()));
+    }
+}
