@@ -10,9 +10,9 @@ import java.net.Socket;
 
 /**
  * The IRC protocol side of the chat window. Lines typed in the window come in through
- * processMessage: the commands /nick, /connect host[:port], /join, /part, /msg, /me and /quit, or
- * text for the joined channel. What the server sends is relayed to the window as lines starting
- * with "[sender]".
+ * processMessage: the commands /nick, /connect host[:port], /join, /msg and /quit (any other
+ * command goes to the server as it is), or text for the joined channel. What the server sends is
+ * relayed to the window as lines starting with "[sender]".
  */
 public class IRCClient implements Runnable {
 
@@ -62,10 +62,6 @@ public class IRCClient implements Runnable {
 			connect(argument);
 		} else if (command.equals("join")) {
 			join(argument);
-		} else if (command.equals("part")) {
-			if (channel != null)
-				send("PART " + channel);
-			channel = null;
 		} else if (command.equals("msg")) {
 			int end = argument.indexOf(' ');
 			if (end == -1)
@@ -74,11 +70,6 @@ public class IRCClient implements Runnable {
 			String text = argument.substring(end + 1);
 			send("PRIVMSG " + target + " :" + text);
 			show("[" + nick + "] -> " + target + ": " + text);
-		} else if (command.equals("me")) {
-			if (channel != null) {
-				send("PRIVMSG " + channel + " :\u0001ACTION " + argument + "\u0001");
-				show("* " + nick + " " + argument);
-			}
 		} else if (command.equals("quit")) {
 			quit(argument.length() > 0 ? argument : "Leaving");
 		} else {
@@ -226,9 +217,7 @@ public class IRCClient implements Runnable {
 			}
 		} else if (command.equals("PRIVMSG") || command.equals("NOTICE")) {
 			String target = parts.length > 1 ? parts[1] : "";
-			if (trailing.startsWith("\u0001ACTION ")) {
-				show("* " + sender + " " + trailing.substring(8, trailing.length() - 1));
-			} else if (target.equalsIgnoreCase(nick)) {
+			if (target.equalsIgnoreCase(nick)) {
 				show("[" + sender + "] (private) " + trailing);
 			} else {
 				show("[" + sender + "] " + trailing);
