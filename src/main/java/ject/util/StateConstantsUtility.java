@@ -7,12 +7,12 @@ import java.util.Hashtable;
  * to which state message.
  */
 public class StateConstantsUtility implements messageConstants {
+	private static Hashtable hash = new Hashtable();
+
 	/**
 	 * Single instance; its constructor fills the shared table.
 	 */
 	public static StateConstantsUtility INSTANCE = new StateConstantsUtility();
-
-	private static Hashtable hash = new Hashtable();
 
     private StateConstantsUtility() {    	
     	// Every state value is a distinct power of two, for example 16 = 2^4 and 4294967296 =
