@@ -663,8 +663,8 @@ public class InfoHandler extends Subject implements EventHandler, messageConstan
 
 			// Gets the Group tag. Start of next group.
 			pos=msg.get_pos();
-			// Each group block starts with a partition tag 18114 and a remaining work time tag
-			// 18113, followed by the task names under tag 18107.
+			// Each group block is a partition tag 18114, the task names under tag 18107, then a
+			// remaining work time tag 18113; a task found after that tag belongs to the next block.
 			while(msg.get(18114, pos)){
 
 				Vector tasksVector = new Vector();

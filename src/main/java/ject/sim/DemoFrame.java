@@ -874,6 +874,10 @@ public class DemoFrame
             case 14:
                 msgIn.get(7);
                 String remote_number = msgIn.get_string();
+                // The connect response takes the client's Idle state to TryConnect first.
+                msg = new message(this, 214, -1);
+                msg.add(7, remote_number);
+                sendMessage(msg);
                 msg = new message(this, 32, -1);
                 msg.add(7, remote_number);
                 sendMessage(msg);

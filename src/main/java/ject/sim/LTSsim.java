@@ -95,8 +95,9 @@ public class LTSsim extends Thread implements messageConstants{
 	}
 
 	/**
-	 * Accepts a single client, sends the IdMessage first, then reads messages until the process
-	 * ends. Any setup failure exits the process.
+	 * Accepts the client, sends the IdMessage first, then reads messages until the process
+	 * ends; a client that goes is replaced by the next one that connects. Any setup failure exits
+	 * the process.
 	 */
 	public void run(){
 	    System.out.println("Starting LTS SIM DEMO");
@@ -104,13 +105,7 @@ public class LTSsim extends Thread implements messageConstants{
 		Socket m_Socket;
 		try{
 			m_ServerSocket = new ServerSocket(m_nPort);
-			m_Socket = m_ServerSocket.accept();
-			
-			m_DIS = new DataInputStream(m_Socket.getInputStream());
-			m_DOS = new DataOutputStream(m_Socket.getOutputStream());
-			
-			message msg = new IdMessage(this);
-			sendMessage(msg);
+			m_Socket = acceptClient();
 			
 			if(m_SocketUljo != null)
 				new Relay(m_SocketUljo, m_Socket).start();
@@ -129,6 +124,11 @@ public class LTSsim extends Thread implements messageConstants{
 				int nLen = 0;
 				
 				bytesRead = m_DIS.read(data, 0, 4);
+				// The client has closed its socket: wait for it to connect again.
+				if (bytesRead < 0) {
+					acceptClient();
+					continue;
+				}
 				
 				// The first 4 bytes hold the total message length as ASCII digits
 				for (int index = 0; index < 4; index++) {
@@ -155,6 +155,14 @@ public class LTSsim extends Thread implements messageConstants{
 				Log.logExcept(this, "run", "Colud not receive socket data", ioe);
 			}
 		}
+	}
+
+	private Socket acceptClient() throws IOException{
+		Socket socket = m_ServerSocket.accept();
+		m_DIS = new DataInputStream(socket.getInputStream());
+		m_DOS = new DataOutputStream(socket.getOutputStream());
+		sendMessage(new IdMessage(this));
+		return socket;
 	}
 
 	/**

@@ -217,7 +217,7 @@ public class BrowserManager {
     public void openBrowser(String browserPath, String url) {
         String trimmedBrowserPath = browserPath.trim();
         System.out.println("Trying to open browser: "+browserPath+" "+url);
-        // "default" and "none" match in any case. Without desktop support the URL falls back to
+        // "default" and "none" match in any case. Without a desktop that can browse, the URL falls back to
         // BrowserControl.displayURL.
         if(trimmedBrowserPath.equalsIgnoreCase("default") || trimmedBrowserPath.equalsIgnoreCase("none")) {
             try {
@@ -226,7 +226,7 @@ public class BrowserManager {
                 if(Desktop.isDesktopSupported())
                     desktop = Desktop.getDesktop();
 
-                if(desktop != null)
+                if(desktop != null && desktop.isSupported(Desktop.Action.BROWSE))
                     desktop.browse(uri);
                 else BrowserControl.displayURL(url);
             } catch (IOException ioe) {

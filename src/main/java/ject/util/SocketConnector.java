@@ -320,7 +320,7 @@ public class SocketConnector extends JDialog implements ActionListener, messageC
 
 	private void setLocationForMessage()
 	{
-		Misc.showCenteredRelativeToFrame(this, MainFrame.getInstance());
+		Misc.setLocationRelativeToFrame(this, MainFrame.getInstance());
 	}
 
 	public void actionPerformed(ActionEvent e)

@@ -80,6 +80,9 @@ public class SocketHandler implements messageConstants
 
 					fireIncomingData(s);
 
+					// The external application's socket handler takes its CRIs from the dispatcher.
+					(new MessageWrapper(msg)).send();
+
 					break;
 				}
 

@@ -7,44 +7,69 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import ject.cri.CriFrame;
+import ject.disp.EventHandler;
 import ject.event.StateChangeEvent;
 import ject.event.StateChangeListener;
-import ject.cri.CriFrame;
+import ject.ic.gui.DialDialog;
 import ject.ic.gui.LogOnDialog;
 import ject.ic.gui.MainFrame;
+import ject.ic.gui.MainMenu;
+import ject.ic.gui.TimePanel;
+import ject.lang.LangMngr;
+import ject.resource.language.ResourceManager;
 import ject.sim.DemoFrame;
 import ject.sm.ccEvents;
 import ject.sm.ccStates;
 import ject.sm.telEvents;
 import ject.sm.telStateMachine;
 import ject.sm.telStates;
+import ject.util.message;
+import se.nordelia.tools.ui.JTreeTable;
+import se.nordelia.tools.ui.ttt.TransferTask;
 
 /**
  * Issue 8: the call jobs, run through the whole program against the simulator in demo mode,
- * logged on and Ready, clicking the main window's buttons and the DemoFrame's as a user does.
+ * logged on and Ready, clicking the main window's buttons, its menus and the DemoFrame's call
+ * button as a user does. Calls out are made after a call, in work-not-ready (the simulator
+ * allows no outgoing call from Ready).
  */
 public class CallJobsTest {
 
 	static MainFrame mf;
-	/** Every state change the state machine announced, latest last. */
+	/** Every state change the state machines announced, latest last. */
 	static final List<StateChangeEvent> states = Collections.synchronizedList(new ArrayList<StateChangeEvent>());
+	/** The messages the program sent towards the simulator. */
+	static final List<message> sent = Collections.synchronizedList(new ArrayList<message>());
 
 	@BeforeClass
 	public static void start() throws Exception {
-		Program.start(new java.util.HashMap<String, String>());
+		Map<String, String> settings = new HashMap<String, String>();
+		settings.put("FORWARD_EXTENSION", "1");
+		Program.start(settings);
 		waitFor("the logon dialog", 20000, new Callable<Boolean>() {
 			public Boolean call() {
 				return Program.window(LogOnDialog.class) != null;
@@ -56,46 +81,305 @@ public class CallJobsTest {
 				states.add(e);
 			}
 		});
+		ECTmain.addHandlerToDispatcher(3003, new EventHandler() {
+			public boolean handleEvent(message msg) {
+				sent.add(msg);
+				return false;
+			}
+		});
 		onEdt(new Callable<Object>() {
 			public Object call() {
 				LogOnDialog d = Program.window(LogOnDialog.class);
-				in(d, JTextField.class).get(0).setText("agent1");
+				field(d).setText("agent1");
 				button(d, "Ok").doClick();
 				return null;
 			}
 		});
-		click(mf.setReadyButton, "Ready button");
-		waitCC(ccEvents.Ready);
+		waitCC(ccEvents.NotReady);
 	}
 
+	/** Job 1: a queued call rings, Answer connects it with its data, hanging up ends in work-not-ready. */
 	@Test
-	public void incomingCallAnswerAndComplete() throws Exception {
-		onEdt(new Callable<Object>() {
-			public Object call() {
-				button(DemoFrame.getInstance(), "Samtal").doClick();
-				return null;
-			}
-		});
-		waitFor("the answer button", 5000, new Callable<Boolean>() {
+	public void incomingCallIsAnsweredWithItsDataAndEndsInWorkNotReady() throws Exception {
+		ready();
+		queueCall();
+		waitFor("the ringing answer button", 5000, new Callable<Boolean>() {
 			public Boolean call() {
 				return mf.answerButton.isEnabled();
 			}
 		});
 		click(mf.answerButton, "answer");
 		waitTel(telEvents.Connected);
+		assertEquals("123456", mf.getCurrentRemoteNumber());
 		Program.clickMenu("Call related information");
 		waitFor("the client's data in the CRI window", 5000, new Callable<Boolean>() {
 			public Boolean call() {
 				return CriFrame.getInstance().isShowing() && cells(CriFrame.getInstance()).contains("String text");
 			}
 		});
-		shot("s1");
 		clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
 		waitCC(ccEvents.WorkNotReady);
 	}
 
+	/** Job 2: a typed number, then the last-dialled list; an empty number is refused with the program's message. */
+	@Test
+	public void dialTypedNumberRedialFromListAndRefuseEmpty() throws Exception {
+		callOut("5551234");
+		assertEquals("5551234", mf.getCurrentRemoteNumber());
+		clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
+
+		final DialDialog dd = openDialDialog(mf.dialButton);
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				JTable lastDialled = in(dd, JTable.class).get(0);
+				assertEquals("5551234", lastDialled.getValueAt(0, 1));
+				lastDialled.setRowSelectionInterval(0, 0);
+				button(dd, "Call").doClick();
+				return null;
+			}
+		});
+		waitTel(telEvents.Connected);
+		assertEquals("5551234", mf.getCurrentRemoteNumber());
+		clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
+
+		dial(mf.dialButton, "");
+		final String refused = LangMngr.instance().PhoneNumberIncorrect();
+		waitFor("the program's message for an empty number", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				JDialog d = Program.window(JDialog.class);
+				return d != null && refused.equals(d.getTitle());
+			}
+		});
+		assertEquals(telEvents.Idle.getState(), last().getTelState());
+	}
+
+	/** Job 3: hold and unhold, consult, alternate both ways, transfer; then consult and conference. */
+	@Test
+	public void holdConsultAlternateTransferAndConference() throws Exception {
+		callOut("5550001");
+		clickUntil(mf.onHoldButton, "hold", telEvents.Hold);
+		clickUntil(mf.onHoldButton, "unhold", telEvents.Connected);
+		dial(mf.consultButton, "5550002");
+		waitTel(telEvents.ConsConnected);
+		clickUntil(mf.alternateButton, "alternate", telEvents.Alternated);
+		clickUntil(mf.alternateButton, "alternate back", telEvents.ConsConnected);
+		clickUntil(mf.transferButton, "transfer", telEvents.Idle);
+
+		dial(mf.dialButton, "5550003");
+		waitTel(telEvents.Connected);
+		dial(mf.consultButton, "5550004");
+		waitTel(telEvents.ConsConnected);
+		clickUntil(mf.conferenceButton, "conference", telEvents.Conference);
+		clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
+	}
+
+	/** Job 4: the dial dialog's tab shows the simulator's task list and transfers the call to the chosen task. */
+	@Test
+	public void transferToTaskFromTheDialDialog() throws Exception {
+		callOut("5550005");
+		final DialDialog dd = openDialDialog(mf.consultButton);
+		final JTabbedPane tabs = in(dd, JTabbedPane.class).get(0);
+		final String title = text("transfer.to.task.dialog.title");
+		waitFor("the task list from the simulator", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return tabs.isEnabledAt(tabs.indexOfTab(title));
+			}
+		});
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				tabs.setSelectedIndex(tabs.indexOfTab(title));
+				JTreeTable tasks = in(dd, JTreeTable.class).get(0);
+				JTree tree = (JTree) tasks.getCellRenderer(0, 0);
+				for (int r = 0; r < tree.getRowCount(); r++)
+					tree.expandRow(r);
+				for (int r = 0; r < tasks.getRowCount(); r++) {
+					Object task = ((DefaultMutableTreeNode) tasks.nodeForRow(r)).getUserObject();
+					if (task instanceof TransferTask && ((TransferTask) task).task_id == 2)
+						tasks.setRowSelectionInterval(r, r);
+				}
+				button(dd, "Transfer").doClick();
+				return null;
+			}
+		});
+		waitTel(telEvents.Idle);
+		// The simulator queues the call on the task; this agent, Ready, gets it back from there.
+		ready();
+		click(mf.answerButton, "answer");
+		waitTel(telEvents.Connected);
+		assertEquals(2, mf.getCurrentClient());
+		clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
+	}
+
+	/** Job 5: the Show menu opens the tone dialer during a call; each key sends its digit (message 79). */
+	@Test
+	public void toneDialerSendsEachKeysDigit() throws Exception {
+		callOut("5550006");
+		Program.clickMenu(text("MenuDTMF"));
+		waitFor("the tone dialer", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return mf.dtmfFrame.isShowing();
+			}
+		});
+		for (final String key : new String[] { "7", "#" }) {
+			onEdt(new Callable<Object>() {
+				public Object call() {
+					button(mf.dtmfFrame, key).doClick();
+					return null;
+				}
+			});
+			waitFor("tone " + key + " sent", 5000, new Callable<Boolean>() {
+				public Boolean call() {
+					message m = lastSent(79);
+					return m != null && m.get(39) && key.equals(m.get_string());
+				}
+			});
+		}
+		clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
+		waitFor("the tone dialer to close with the call", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return !mf.dtmfFrame.isShowing();
+			}
+		});
+	}
+
+	/** Job 6: with auto-answer on, a queued call connects without a click; call forwarding starts and ends. */
+	@Test
+	public void autoAnswerAndForwardExtension() throws Exception {
+		ready();
+		Program.clickMenu(text("AutoAnswer"));
+		try {
+			queueCall();
+			waitTel(telEvents.Connected);
+		} finally {
+			Program.clickMenu(text("AutoAnswer"));
+		}
+		clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
+
+		click(mf.setNotReadyButton, "not ready");
+		waitCC(ccEvents.NotReady);
+		final String begin = text("MenuForwardExtensionBegin");
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				for (Component c : Program.menuItems(MainMenu.instance))
+					if (c instanceof AbstractButton && begin.equals(((AbstractButton) c).getText()))
+						((AbstractButton) c).doClick();
+			}
+		});
+		waitFor("the forward number question", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return !Program.showing(JOptionPane.class).isEmpty();
+			}
+		});
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				JOptionPane question = Program.showing(JOptionPane.class).get(0);
+				field(question).setText("4321");
+				button(question, "OK").doClick();
+				return null;
+			}
+		});
+		waitCC(ccEvents.ForwardedExtension);
+		Program.clickMenu(text("MenuForwardExtensionAbort"));
+		waitFor("forwarding to end", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return last().getCCState() != ccEvents.ForwardedExtension.getState();
+			}
+		});
+	}
+
+	/** Job 7: the state clocks count the call up and the work-not-ready time down. */
+	@Test
+	public void stateClocksCountTheCallAndWorkNotReadyDown() throws Exception {
+		callOut("5550007");
+		final TimePanel inCall = in(mf.inCallPanel, TimePanel.class).get(0);
+		waitFor("the call clock at 0:01", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return "0:01".equals(clock(inCall));
+			}
+		});
+		clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
+		waitCC(ccEvents.WorkNotReady);
+		final TimePanel notInCall = in(mf.notInCallPanel, TimePanel.class).get(0);
+		final String first = onEdt(new Callable<String>() {
+			public String call() {
+				return clock(notInCall);
+			}
+		});
+		assertTrue(first, first.startsWith("-0:1"));
+		waitFor("the work-not-ready countdown", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return clock(notInCall).startsWith("-0:") && clock(notInCall).compareTo(first) < 0;
+			}
+		});
+	}
+
 	// ---- helpers
-	static void shot(String n) throws Exception { Thread.sleep(1500); Runtime.getRuntime().exec(new String[]{"import","-window","root","/tmp/job8-run/"+n+".png"}).waitFor(); }
+
+	static String text(String key) {
+		return ResourceManager.getInstance().getResourceBundle().getString(key);
+	}
+
+	static String clock(TimePanel p) {
+		return in(p, JLabel.class).get(0).getText();
+	}
+
+	/** Clicks Ready unless the agent is Ready already. */
+	static void ready() throws Exception {
+		if (last().getCCState() != ccEvents.Ready.getState()) {
+			click(mf.setReadyButton, "ready");
+			waitCC(ccEvents.Ready);
+		}
+	}
+
+	/** Takes and ends a call unless the agent is in work-not-ready already; calls out start there. */
+	static void workNotReady() throws Exception {
+		if (last().getCCState() != ccEvents.WorkNotReady.getState() || last().getTelState() != telEvents.Idle.getState()) {
+			ready();
+			queueCall();
+			click(mf.answerButton, "answer");
+			waitTel(telEvents.Connected);
+			clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
+			waitCC(ccEvents.WorkNotReady);
+		}
+	}
+
+	/** Clicks the DemoFrame's call button: a call for the chosen client joins the queue. */
+	static void queueCall() throws Exception {
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				button(DemoFrame.getInstance(), "Samtal").doClick();
+				return null;
+			}
+		});
+	}
+
+	/** From work-not-ready, calls the number out from the dial dialog and waits until it answers. */
+	static void callOut(String number) throws Exception {
+		workNotReady();
+		dial(mf.dialButton, number);
+		waitTel(telEvents.Connected);
+	}
+
+	/** Opens the dial dialog with the button and calls the number from it. */
+	static void dial(AbstractButton opener, final String number) throws Exception {
+		final DialDialog dd = openDialDialog(opener);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				field(dd).setText(number);
+				button(dd, "Call").doClick();
+			}
+		});
+	}
+
+	static DialDialog openDialDialog(AbstractButton opener) throws Exception {
+		click(opener, "the dial dialog's button");
+		waitFor("the dial dialog", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return DialDialog.getInstance().isShowing();
+			}
+		});
+		return DialDialog.getInstance();
+	}
 
 	static void click(final AbstractButton b, String what) throws Exception {
 		waitFor(what + " enabled", 5000, new Callable<Boolean>() {
@@ -111,7 +395,7 @@ public class CallJobsTest {
 		});
 	}
 
-	/** Clicks the button until the tel state is reached: the program drops clicks in its guard times, a user clicks again. */
+	/** Clicks until the tel state is reached: the program drops clicks in its guard time, a user clicks again. */
 	static void clickUntil(AbstractButton b, String what, telStates telState) throws Exception {
 		for (int i = 0;; i++)
 			try {
@@ -126,14 +410,23 @@ public class CallJobsTest {
 
 	static StateChangeEvent last() {
 		synchronized (states) {
-			return states.isEmpty() ? null : states.get(states.size() - 1);
+			return states.get(states.size() - 1);
 		}
+	}
+
+	static message lastSent(int type) {
+		synchronized (sent) {
+			for (int i = sent.size() - 1; i >= 0; i--)
+				if (sent.get(i).get_type() == type)
+					return sent.get(i);
+		}
+		return null;
 	}
 
 	static void waitCC(final ccStates state) throws Exception {
 		waitFor("cc state " + state.stateDebug(), 5000, new Callable<Boolean>() {
 			public Boolean call() {
-				return last() != null && last().getCCState() == state.getState();
+				return !states.isEmpty() && last().getCCState() == state.getState();
 			}
 		});
 	}
@@ -145,7 +438,7 @@ public class CallJobsTest {
 	static void waitTel(final telStates state, long millis) throws Exception {
 		waitFor("tel state " + state.stateDebug(), millis, new Callable<Boolean>() {
 			public Boolean call() {
-				return last() != null && last().getTelState() == state.getState();
+				return last().getTelState() == state.getState();
 			}
 		});
 	}
@@ -156,7 +449,9 @@ public class CallJobsTest {
 		for (JTable t : in(c, JTable.class))
 			for (int r = 0; r < t.getRowCount(); r++)
 				for (int k = 0; k < t.getColumnCount(); k++)
-					texts.add(String.valueOf(t.getValueAt(r, k)));
+					texts.add(t.getValueAt(r, k) instanceof JScrollPane
+							? ((JTextComponent) ((JScrollPane) t.getValueAt(r, k)).getViewport().getView()).getText()
+							: String.valueOf(t.getValueAt(r, k)));
 		return texts;
 	}
 
@@ -170,6 +465,14 @@ public class CallJobsTest {
 			else if (type.isInstance(child))
 				found.add(type.cast(child));
 		return found;
+	}
+
+	/** The first text field that shows in the window. */
+	static JTextField field(Container c) {
+		for (JTextField f : in(c, JTextField.class))
+			if (f.isShowing())
+				return f;
+		throw new AssertionError("no text field in " + c);
 	}
 
 	static AbstractButton button(Container c, String text) {

@@ -1,62 +1,114 @@
 package ject.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Window;
-import java.io.ByteArrayOutputStream;
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileWriter;
-import java.io.PrintStream;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
+import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import ject.disp.EventHandler;
+import ject.ic.gui.CBEventDialog;
+import ject.ic.gui.EmailFrame;
 import ject.ic.gui.LogOnDialog;
 import ject.ic.gui.MainFrame;
+import ject.ic.gui.MainMenu;
 import ject.sim.DemoFrame;
+import ject.sirc.sIRC;
+import ject.sm.telStateMachine;
+import ject.util.message;
 
 /**
- * Issue 9: callbacks, e-mail, fax, SMS, chat, back-office tasks, voicemail and recording, each
- * delivered by the simulator's demo window to the agent logged on and Ready.
+ * Issue 9: callbacks, e-mail, fax, SMS, chat, back-office tasks, voicemail and recording. The
+ * whole program runs against its simulator in demo mode; the demo window delivers each item to
+ * the agent logged on and Ready. What the program sends to the server is read off the
+ * dispatcher (class 3003, the socket's), the junk reports off a loopback mail server, and the
+ * chat off Debian's ngircd on this machine.
  */
 public class MediaJobsTest {
 
-	/** What the program (and its simulator) printed, for the messages the simulator got. */
-	static final ByteArrayOutputStream out = new ByteArrayOutputStream();
+	/** Messages the program sent to the telephony server. */
+	static final List<message> sent = new ArrayList<message>();
+	/** Requests the mail server got. */
+	static final List<String> mailRequests = new ArrayList<String>();
+	static HttpServer mail;
+	static Process irc;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		final PrintStream console = System.out;
-		System.setOut(new PrintStream(new java.io.OutputStream() {
-			public void write(int b) {
-				console.write(b);
-				synchronized (out) { out.write(b); }
+		mail = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		mail.createContext("/", new HttpHandler() {
+			public void handle(HttpExchange x) throws java.io.IOException {
+				synchronized (mailRequests) {
+					mailRequests.add(x.getRequestURI().toString());
+				}
+				byte[] page = "<html>ok</html>".getBytes("UTF-8");
+				x.getResponseHeaders().set("Content-Type", "text/html");
+				x.sendResponseHeaders(200, page.length);
+				x.getResponseBody().write(page);
+				x.close();
 			}
-			public void write(byte[] b, int off, int len) {
-				console.write(b, off, len);
-				synchronized (out) { out.write(b, off, len); }
-			}
-		}, true));
+		});
+		mail.start();
+		irc = startIrcServer();
+
 		File demo = File.createTempFile("demo", ".properties");
 		FileWriter w = new FileWriter(demo);
-		w.write("Number_Of_Clients=7\n"
-				+ "Client_1=Kampanj|CALLBACK|30|15\nClient_1_Callback_String=5=Busy|7=Later\n"
+		w.write("Email_Server_Url=http://127.0.0.1:" + mail.getAddress().getPort() + "/mail?\n"
+				+ "Chat_Url=icr://127.0.0.1:6667/#kundchat\n"
+				+ "Number_Of_Clients=8\n"
+				+ "Client_1=Kampanj|CALLBACK|30|15\nClient_1_Callback_String=5=Busy|7=Later|\n"
 				+ "Client_1_Cri_1=cri1|String|String text|1|0|0|;\n"
 				+ "Client_2=Mail|EMAIL|30|15\nClient_3=Fax|FAX|30|15\nClient_4=Sms|SMS|30|15\n"
-				+ "Client_5=Chat|CHAT|30|15\nClient_6=Task|BACKOFFICETASK|30|15\nClient_7=Voice|VOICEMAIL|30|15\n");
+				+ "Client_5=Chat|CHAT|30|15\nClient_5_Remote_No=kund\n"
+				+ "Client_6=Task|BACKOFFICETASK|30|15\nClient_7=Voice|VOICEMAIL|30|15\n"
+				+ "Client_8=Support|CALL|30|15\nClient_8_Cri_1=cri1|String|String text|1|0|0|;\n");
 		w.close();
 		Map<String, String> settings = new HashMap<String, String>();
 		settings.put("HAS_FAX", "1");
 		settings.put("HAS_SMS", "1");
+		settings.put("RECORD_CALL", "1");
+		settings.put("ALARM_NUMBER", "1099");
 		settings.put("LTS_SIM_DEMO_FILE", demo.getPath());
 		Program.start(settings);
+		ECTmain.addHandlerToDispatcher(3003, new EventHandler() {
+			public boolean handleEvent(message msg) {
+				synchronized (sent) {
+					sent.add(msg);
+				}
+				return true;
+			}
+		});
+
 		Program.waitFor("the log on dialog", 30000, new Callable<Boolean>() {
 			public Boolean call() {
 				return Program.window(LogOnDialog.class) != null;
@@ -66,27 +118,336 @@ public class MediaJobsTest {
 			public Object call() {
 				LogOnDialog d = Program.window(LogOnDialog.class);
 				for (JTextField f : Program.showing(JTextField.class))
-					if (f.getRootPane() == d.getRootPane())
+					if (SwingUtilities.getWindowAncestor(f) == d)
 						f.setText("agent1");
 				button(d, "Ok").doClick();
 				return null;
 			}
 		});
-		Thread.sleep(3000);
+		waitForCC("NotReady");
+	}
+
+	@AfterClass
+	public static void stop() {
+		if (mail != null)
+			mail.stop(0);
+		if (irc != null)
+			irc.destroy();
+	}
+
+	/** Every job starts from Ready. */
+	@Before
+	public void ready() throws Exception {
+		if (!"Ready".equals(cc())) {
+			click(MainFrame.getInstance().setReadyButton);
+			waitForCC("Ready");
+		}
+		synchronized (sent) {
+			sent.clear();
+		}
+	}
+
+	@Test
+	public void callbackRejectedThenAnsweredAndResultSent() throws Exception {
+		clickDemo("Callback");
+		waitForCC("InitOutgoing");
+		menu("Reject callback");
+		waitForSent(9918);
+		waitForCC("NotReady");
+
+		// the rejected callback stays queued and comes again
+		ready();
+		waitForCC("InitOutgoing");
+		click(MainFrame.getInstance().answerButton);
+		waitForTel("Connected");
+		hangUp();
+		Program.waitFor("the callback result dialog", 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				return Program.window(CBEventDialog.class) != null;
+			}
+		});
+		final StringBuilder comment = new StringBuilder();
+		while (comment.length() < 600)
+			comment.append("Customer asked for a new offer. ");
 		Program.onEdt(new Callable<Object>() {
 			public Object call() {
-				MainFrame.getInstance().setReadyButton.doClick();
+				CBEventDialog d = Program.window(CBEventDialog.class);
+				JComboBox<?> statuses = find(d, JComboBox.class);
+				assertEquals(2, statuses.getItemCount());
+				assertEquals("Later", statuses.getItemAt(1).toString());
+				statuses.setSelectedIndex(1);
+				find(d, JTextArea.class).setText(comment.toString());
+				button(d, "Ok").doClick();
 				return null;
 			}
 		});
-		Thread.sleep(2000);
+		message result = waitForSent(9916);
+		result.get(17301);
+		assertEquals(7, result.get_int());
+		result.get(20);
+		assertEquals(comment.substring(0, 511), result.get_string());
+		waitForCC("WorkNotReady");
+	}
+
+	@Test
+	public void emailShownJunkReportedAndCancelled() throws Exception {
+		clickDemo("Email");
+		waitForCC("InitEmail");
+		click(MainFrame.getInstance().answerButton);
+		waitForCC("InEmail");
+		final String url = "http://127.0.0.1:" + mail.getAddress().getPort() + "/mail?name=Demo+Sender";
+		Program.waitFor("the e-mail in the e-mail window", 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				return EmailFrame.getInstance().isShowing() && shows(EmailFrame.getInstance(), url);
+			}
+		});
+		clickMenuAndConfirm("Reject email");
+		waitForMail("junkmail_internal=1");
+		menu("Cancel email");
+		waitForSent(12003);
+		waitForCC("WorkNotReady");
+	}
+
+	@Test
+	public void faxAnsweredJunkReportedAndRejected() throws Exception {
+		clickDemo("Fax");
+		waitForCC("InitFax");
+		menu("Respond fax");
+		waitForSent(12052);
+		waitForCC("InFax");
+		clickMenuAndConfirm("Report as junk fax");
+		waitForMail("junkmail_internal=1");
+		menu("Reject fax");
+		waitForSent(12051);
+		waitForCC("WorkNotReady");
+	}
+
+	@Test
+	public void smsAnsweredJunkReportedAndRejected() throws Exception {
+		clickDemo("Sms");
+		waitForCC("InitSms");
+		menu("Respond sms");
+		waitForSent(12072);
+		waitForCC("InSms");
+		clickMenuAndConfirm("Report as junk sms");
+		waitForMail("junkmail_internal=1");
+		menu("Reject sms");
+		waitForSent(12071);
+		waitForCC("WorkNotReady");
+	}
+
+	@Test
+	public void chatAnsweredTalkedAndEnded() throws Exception {
+		// the customer, a plain IRC client on the channel of the simulator's chat URL
+		Socket customer = new Socket("127.0.0.1", 6667);
+		customer.setSoTimeout(10000);
+		Writer out = new OutputStreamWriter(customer.getOutputStream(), "UTF-8");
+		BufferedReader in = new BufferedReader(new InputStreamReader(customer.getInputStream(), "UTF-8"));
+		out.write("NICK kund\r\nUSER kund 0 * :kund\r\nJOIN #kundchat\r\n");
+		out.flush();
+		readLine(in, "JOIN");
+
+		clickDemo("Chat");
+		waitForCC("InitChat");
+		click(MainFrame.getInstance().answerButton);
+		waitForCC("InChat");
+		// the agent joins with the nick from the simulator's 13003 message
+		assertTrue(readLine(in, "JOIN").startsWith(":agent1!"));
+
+		final javax.swing.JTextPane[] panes = new javax.swing.JTextPane[2];
+		Program.waitFor("the chat window", 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				sIRC chat = Program.window(sIRC.class);
+				if (chat == null)
+					return false;
+				for (javax.swing.JTextPane p : Program.showing(javax.swing.JTextPane.class))
+					if (SwingUtilities.getWindowAncestor(p) == chat)
+						panes[p.isEditable() ? 0 : 1] = p;
+				return true;
+			}
+		});
+		Program.onEdt(new Callable<Object>() {
+			public Object call() {
+				panes[0].setText("Hello, how can I help?");
+				panes[0].dispatchEvent(new java.awt.event.KeyEvent(panes[0], java.awt.event.KeyEvent.KEY_PRESSED,
+						System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_ENTER, '\n'));
+				return null;
+			}
+		});
+		assertTrue(readLine(in, "PRIVMSG").endsWith("#kundchat :Hello, how can I help?"));
+		out.write("PRIVMSG #kundchat :My invoice is wrong\r\n");
+		out.flush();
+		Program.waitFor("the customer's line in the chat window", 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				return panes[1].getText().contains("[kund] My invoice is wrong");
+			}
+		});
+
+		Program.onEdt(new Callable<Object>() {
+			public Object call() {
+				sIRC chat = Program.window(sIRC.class);
+				chat.dispatchEvent(new java.awt.event.WindowEvent(chat, java.awt.event.WindowEvent.WINDOW_CLOSING));
+				return null;
+			}
+		});
+		waitForSent(13002);
+		assertTrue(readLine(in, "QUIT").startsWith(":agent1!"));
+		waitForCC("WorkNotReady");
+		customer.close();
+	}
+
+	@Test
+	public void backOfficeTaskAnsweredAndEnded() throws Exception {
+		clickDemo("Back office task");
+		waitForCC("InitBT");
+		click(MainFrame.getInstance().answerButton);
+		waitForSent(14001);
+		waitForCC("InBT");
+		click(MainFrame.getInstance().answerButton);
+		waitForSent(14002);
+		waitForCC("WorkNotReady");
+	}
+
+	@Test
+	public void voicemailAnsweredPlayedAndEnded() throws Exception {
+		clickDemo("Voicemail");
+		waitForCC("InitVoicemail");
+		click(MainFrame.getInstance().answerButton);
+		waitForSent(17601);
+		waitForTel("Connected");
+		hangUp();
+		waitForSent(16);
+		waitForCC("WorkNotReady");
+	}
+
+	@Test
+	public void callRecordedMutedAndSaved() throws Exception {
+		clickDemo("Samtal");
+		click(MainFrame.getInstance().answerButton);
+		waitForTel("Connected");
+		menu("Start");
+		waitForSent(2601);
+		Program.waitFor("the recording status", 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				return "Recording call".equals(MainMenu.instance.recordingStatus.getText());
+			}
+		});
+		menu("Mute recording");
+		waitForSent(18124);
+		menu("Save");
+		waitForSent(2603);
+		hangUp();
+		waitForCC("WorkNotReady");
+	}
+
+	static String readLine(BufferedReader in, String part) throws Exception {
+		String line;
+		while ((line = in.readLine()) != null)
+			if (line.contains(part))
+				return line;
+		throw new AssertionError("IRC server closed before " + part);
+	}
+
+	// ---- helpers
+
+	static String cc() throws Exception {
+		return telStateMachine.getInstance().getCCStateMachine().getState().stateDebug();
+	}
+
+	static void waitForCC(final String state) throws Exception {
+		Program.waitFor("cc state " + state, 10000, new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return state.equals(cc());
+			}
+		});
+	}
+
+	static void waitForTel(final String state) throws Exception {
+		Program.waitFor("tel state " + state, 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				return state.equals(telStateMachine.getInstance().getState().stateDebug());
+			}
+		});
+	}
+
+	static message waitForSent(final int type) throws Exception {
+		final message[] found = new message[1];
+		Program.waitFor("message " + type + " to the server", 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				synchronized (sent) {
+					for (message m : sent)
+						if (m.get_type() == type)
+							found[0] = m;
+				}
+				return found[0] != null;
+			}
+		});
+		return found[0];
+	}
+
+	static void waitForMail(final String part) throws Exception {
+		Program.waitFor("a mail server request with " + part, 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				synchronized (mailRequests) {
+					for (String r : mailRequests)
+						if (r.contains(part)) {
+							mailRequests.clear();
+							return true;
+						}
+				}
+				return false;
+			}
+		});
 	}
 
 	static AbstractButton button(Window w, String text) {
 		for (AbstractButton b : Program.showing(AbstractButton.class))
-			if (javax.swing.SwingUtilities.getWindowAncestor(b) == w && text.equals(b.getText()))
+			if (SwingUtilities.getWindowAncestor(b) == w && text.equals(b.getText()))
 				return b;
 		throw new AssertionError("No button " + text + " in " + w);
+	}
+
+	static <T extends Component> T find(Window w, Class<T> type) {
+		for (T c : Program.showing(type))
+			if (SwingUtilities.getWindowAncestor(c) == w)
+				return c;
+		throw new AssertionError("No " + type.getSimpleName() + " in " + w);
+	}
+
+	static boolean shows(Window w, String text) {
+		for (Component c : Program.showing(Component.class))
+			if (SwingUtilities.getWindowAncestor(c) == w) {
+				String shown = c instanceof JTextComponent ? ((JTextComponent) c).getText()
+						: c instanceof java.awt.Label ? ((java.awt.Label) c).getText() : null;
+				if (shown != null && shown.contains(text))
+					return true;
+			}
+		return false;
+	}
+
+	/** Hangs up as a user does, once the guard time after the connect has passed. */
+	static void hangUp() throws Exception {
+		Program.waitFor("the hang up", 10000, new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				if (!"Connected".equals(telStateMachine.getInstance().getState().stateDebug()))
+					return true;
+				MainFrame.getInstance().hangUpButton.doClick();
+				Thread.sleep(200);
+				return false;
+			}
+		});
+	}
+
+	/** Clicks the button once the state has enabled it. */
+	static void click(final AbstractButton b) throws Exception {
+		Program.waitFor("the button " + b.getToolTipText(), 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				if (!b.isEnabled())
+					return false;
+				b.doClick();
+				return true;
+			}
+		});
 	}
 
 	static void clickDemo(final String text) throws Exception {
@@ -98,24 +459,55 @@ public class MediaJobsTest {
 		});
 	}
 
-	@Test
-	public void callback() throws Exception {
-		clickDemo("Callback");
-		Thread.sleep(3000);
-		Program.onEdt(new Callable<Object>() {
-			public Object call() {
-				MainFrame.getInstance().answerButton.doClick();
-				return null;
+	/** Waits until the state has enabled the main menu's item with this text. */
+	static void waitForMenu(final String text) throws Exception {
+		Program.waitFor("the menu item " + text, 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				for (Component c : Program.menuItems(MainMenu.instance))
+					if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()))
+						return c.isEnabled();
+				return false;
 			}
 		});
-		Thread.sleep(3000);
-		Program.onEdt(new Callable<Object>() {
-			public Object call() {
-				MainFrame.getInstance().hangUpButton.doClick();
-				return null;
+	}
+
+	static void menu(String text) throws Exception {
+		waitForMenu(text);
+		Program.clickMenu(text);
+	}
+
+	/** Clicks the menu item, whose confirmation dialog blocks, and answers Yes. */
+	static void clickMenuAndConfirm(final String text) throws Exception {
+		waitForMenu(text);
+		new Thread() {
+			public void run() {
+				try {
+					Program.clickMenu(text);
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		}.start();
+		Program.waitFor("the confirmation of " + text, 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				for (JOptionPane p : Program.showing(JOptionPane.class)) {
+					button(SwingUtilities.getWindowAncestor(p), "Yes").doClick();
+					return true;
+				}
+				return false;
 			}
 		});
-		Thread.sleep(4000);
-		javax.imageio.ImageIO.write(new java.awt.Robot().createScreenCapture(new java.awt.Rectangle(0, 0, 1280, 1024)), "png", new File("/tmp/job9/t1.png"));
+	}
+
+	/** Debian's ngircd on loopback, on the port the program's chat window connects to. */
+	static Process startIrcServer() throws Exception {
+		File conf = File.createTempFile("ngircd", ".conf");
+		Writer w = new FileWriter(conf);
+		w.write("[Global]\nName = irc.localhost\nInfo = test\nListen = 127.0.0.1\nPorts = 6667\n"
+				+ "MotdPhrase = \"hello\"\nPidFile = " + conf + ".pid\n"
+				+ "[Options]\nPAM = no\nIdent = no\nDNS = no\n");
+		w.close();
+		return new ProcessBuilder("/usr/sbin/ngircd", "-n", "-f", conf.getPath()).redirectErrorStream(true)
+				.redirectOutput(new File(conf + ".log")).start();
 	}
 }

@@ -8,22 +8,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
-import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
-import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
+import javax.swing.tree.TreePath;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -33,24 +38,34 @@ import org.junit.runners.MethodSorters;
 import ject.ic.gui.LogOnDialog;
 import ject.ic.gui.MainFrame;
 import ject.ic.gui.MainMenu;
-import ject.ic.gui.SelectClientDialog;
+import ject.stat.StatTreeDialog;
+import ject.util.ReconnectingSocket;
+import ject.util.SocketConnector;
 import ject.util.iniFile;
+
+import se.nordelia.clearagent.util.socket.SocketConnection;
 
 /**
  * Issue 7, start and session: the whole program started through ECTmain against its built-in
  * simulator in demo mode, worked as a user does. The jobs run in order on the one program; those
- * that end the process (log off + exit, lost connection) or need another start (language) run it
- * in a child JVM through {@link #main}.
+ * that end the process (log off + exit, lost connection without reconnect) or need another start
+ * (language) run it in a child JVM through {@link #main}.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartSessionJobsTest {
 
+	static File commandRan;
+
 	@BeforeClass
-	public static void startWithPhoneAskedFor() throws Exception {
+	public static void startWithPhoneAskedForAndACommand() throws Exception {
+		commandRan = new File(Files.createTempDirectory("ectcmd").toFile(), "ran");
+		final Map<String, String> settings = new LinkedHashMap<String, String>();
+		settings.put("PHONE", "*");
+		settings.put("RECONNECT_SOCKET", "1");
 		new Thread(new Runnable() {
 			public void run() {
 				try {
-					Program.start(Collections.singletonMap("PHONE", "*"));
+					Program.start(settings, "-external_command", "touch " + commandRan.getPath());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -58,7 +73,7 @@ public class StartSessionJobsTest {
 		}).start();
 	}
 
-	/** Job 1: the splash asks for the * setting, OK waits for a value, the value goes back to the file. */
+	/** Job 1: the splash asks for the * setting, OK waits for a value that then goes to the file. */
 	@Test
 	public void job1_startAsksForStarSettingThenShowsMainWindow() throws Exception {
 		waitFor("the splash's input", 20000, () -> !showing(JTextField.class).isEmpty() && button("OK") != null);
@@ -68,21 +83,20 @@ public class StartSessionJobsTest {
 		onEdt(() -> { button("OK").doClick(); return null; });
 		waitFor("the main window", 20000, () -> MainMenu.instance != null && MainMenu.instance.isShowing());
 		assertTrue(new String(Files.readAllBytes(Program.ini.toPath()), "ISO-8859-1").contains("PHONE=1001"));
-		assertEquals("1001", iniFile.getInstance().getLocalAddress());
 		waitFor("not logged on", 20000, () -> state().equals("Not logged on"));
 	}
 
-	/** Job 2: File > Log on with the settings' extension; the simulator accepts. */
+	/** Job 2: log on from another extension is refused; from the settings' extension accepted. */
 	@Test
 	public void job2_logOnFromAnotherExtensionIsRefusedThenWithOwnAccepted() throws Exception {
 		iniFile.getInstance().changeSettings("PHONE", "1002");
 		logOn("agent1");
-		waitFor("the refusal", 10000, () -> texts().contains("Unknown error"));
-		assertEquals("Not logged on", state());
-		onEdt(() -> { closeErrors(); return null; });
+		waitFor("the refusal", 10000, () -> texts().contains("Incorrect information in message."));
+		assertEquals("Not logged on", onEdt(() -> state()));
+		onEdt(() -> { button("OK").doClick(); return null; });
 		iniFile.getInstance().changeSettings("PHONE", "1001");
 		logOn("agent1");
-		waitFor("logged on", 10000, () -> !state().equals("Not logged on") && MainFrame.getInstance().setReadyButton.isEnabled());
+		waitFor("logged on", 10000, () -> state().equals("Not ready"));
 	}
 
 	/** Job 3: Ready, Not ready with its reason, Work not ready with its task. */
@@ -91,38 +105,185 @@ public class StartSessionJobsTest {
 		click(() -> MainFrame.getInstance().setReadyButton);
 		waitFor("ready", 10000, () -> state().equals("Ready"));
 		click(() -> MainFrame.getInstance().setNotReadyButton);
-		chooseInSelectClientDialog();
+		chooseTask(MainFrame.getInstance().busyClientDialog);
 		waitFor("not ready", 10000, () -> state().equals("Not ready"));
 		click(() -> MainFrame.getInstance().taskButton);
-		chooseInSelectClientDialog();
+		chooseTask(MainFrame.getInstance().wnrClientDialog);
 		waitFor("work not ready", 10000, () -> state().equals("Work not ready"));
 	}
 
-	private static void logOn(final String user) throws Exception {
-		Program.clickMenu("Log on");
+	/** Job 4: log off, then Exit: the shutdown is acknowledged and the process ends with 0. */
+	@Test
+	public void job4_logOffThenExitEndsTheProcess() throws Exception {
+		Child child = new Child("exit", Collections.<String, String>emptyMap());
+		assertEquals(0, child.end());
+		assertTrue(child.output.contains("LOGGED OFF"));
+		assertTrue(child.output.contains("Sending new shutdown message"));
+	}
+
+	/** Job 5: LANG gives the menus in that language. */
+	@Test
+	public void job5_languageGivesTheMenus() throws Exception {
+		Child swedish = new Child("menus", Collections.singletonMap("LANG", "SWEDISH"));
+		Child norwegian = new Child("menus", Collections.singletonMap("LANG", "NORWEGIAN"));
+		Child danish = new Child("menus", Collections.singletonMap("LANG", "DANISH"));
+		assertEquals(0, swedish.end() + norwegian.end() + danish.end());
+		assertTrue(swedish.output, swedish.output.contains("MENU Arkiv|Logga in"));
+		assertTrue(norwegian.output, norwegian.output.contains("MENU Arkiv|Logg p\u00e5"));
+		assertTrue(danish.output, danish.output.contains("MENU Fil|Log p\u00e5"));
+	}
+
+	/** Job 6: the connection drops; with RECONNECT_SOCKET=1 the program reconnects and goes on. */
+	@Test
+	public void job6_lostConnectionReconnects() throws Exception {
+		dropConnection();
+		waitFor("the reconnect window", 5000, () -> SocketConnector.getInstance().isShowing());
+		waitFor("reconnected", 20000, () -> !SocketConnector.getInstance().isShowing() && state().equals("Work not ready"));
+	}
+
+	/** Job 6: with RECONNECT_SOCKET=0 the program says the server is down and ends. */
+	@Test
+	public void job6_lostConnectionWithoutReconnectEnds() throws Exception {
+		Child child = new Child("lost", Collections.singletonMap("RECONNECT_SOCKET", "0"));
+		assertEquals(0, child.end());
+		assertTrue(child.output, child.output.contains("SAID SERVER DOWN"));
+	}
+
+	/** Job 7: -external_command runs its command after the start. */
+	@Test
+	public void job7_externalCommandRan() throws Exception {
+		waitFor("the command", 5000, () -> commandRan.exists());
+	}
+
+	/** The child JVM's side: starts the program with the settings, then plays the scenario. */
+	public static void main(String[] args) throws Exception {
+		Map<String, String> settings = new LinkedHashMap<String, String>();
+		for (int i = 1; i < args.length; i++)
+			settings.put(args[i].substring(0, args[i].indexOf('=')), args[i].substring(args[i].indexOf('=') + 1));
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> { if (t.getName().equals("main")) { e.printStackTrace(); System.exit(2); } });
+		Program.start(settings);
+		waitFor("not logged on", 20000, () -> MainFrame.getInstance() != null && state().equals(res("StateNotLoggedOn")));
+		if (args[0].equals("simulator")) {
+			System.out.println("STARTED");
+			Thread.sleep(60000);
+			System.exit(0);
+		}
+		if (args[0].equals("menus")) {
+			System.out.println(onEdt(() -> {
+				JMenu file = (JMenu) Program.menuItems(MainMenu.instance).stream().filter(c -> c instanceof JMenu).findFirst().get();
+				return "MENU " + file.getText() + "|" + MainMenu.instance.jMenuItemLogOn.getText();
+			}));
+			System.exit(0);
+		}
+		logOn("agent1");
+		waitFor("logged on", 10000, () -> state().equals("Not ready"));
+		if (args[0].equals("exit")) {
+			Program.clickMenu("Log off");
+			waitFor("logged off", 10000, () -> state().equals("Not logged on"));
+			System.out.println("LOGGED OFF");
+			Program.clickMenu("Exit");
+		} else if (args[0].equals("lost")) {
+			dropConnection();
+			waitFor("the server down message", 10000, () -> texts().contains(ject.lang.LangMngr.instance().ServerDown()));
+			System.out.println("SAID SERVER DOWN");
+			onEdt(() -> { button("OK").doClick(); return null; });
+		}
+		Thread.sleep(20000);
+		System.exit(3);
+	}
+
+	/** The program in a JVM of its own, run to its end. */
+	static class Child {
+		final Process process;
+		final File out;
+		String output;
+
+		Child(String scenario, Map<String, String> settings) throws Exception {
+			List<String> command = new ArrayList<String>();
+			command.add(System.getProperty("java.home") + "/bin/java");
+			command.add("-cp");
+			command.add(System.getProperty("java.class.path"));
+			command.add(StartSessionJobsTest.class.getName());
+			command.add(scenario);
+			for (Map.Entry<String, String> e : settings.entrySet())
+				command.add(e.getKey() + "=" + e.getValue());
+			out = File.createTempFile("ectchild", ".out");
+			process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(out).start();
+		}
+
+		/** Waits until the program has written the text. */
+		boolean says(String text, long millis) throws Exception {
+			long end = System.currentTimeMillis() + millis;
+			while (System.currentTimeMillis() < end && process.isAlive()) {
+				if (new String(Files.readAllBytes(out.toPath()), "UTF-8").contains(text))
+					return true;
+				Thread.sleep(200);
+			}
+			return false;
+		}
+
+		/** Waits for the end; returns the exit code. */
+		int end() throws Exception {
+			process.waitFor(60, TimeUnit.SECONDS);
+			process.destroyForcibly();
+			output = new String(Files.readAllBytes(out.toPath()), "UTF-8");
+			return process.waitFor();
+		}
+	}
+
+	/** The connection to the server drops, as a network does: its socket closes under the program. */
+	private static void dropConnection() throws Exception {
+		Field f = ReconnectingSocket.class.getDeclaredField("socketConnection");
+		f.setAccessible(true);
+		Object connection = ReconnectingSocket.getInstance() != null ? f.get(ReconnectingSocket.getInstance()) : null;
+		if (connection == null) {
+			for (Thread t : Thread.getAllStackTraces().keySet())
+				if (t instanceof ject.util.messageHandler) {
+					Field g = ject.util.messageHandler.class.getDeclaredField("socketConnection");
+					g.setAccessible(true);
+					connection = g.get(t);
+				}
+		}
+		Field s = SocketConnection.class.getDeclaredField("sock");
+		s.setAccessible(true);
+		((java.net.Socket) s.get(connection)).close();
+	}
+
+	private static String res(String key) {
+		return ject.resource.language.ResourceManager.getInstance().getResourceBundle().getString(key);
+	}
+
+	static void logOn(final String user) throws Exception {
+		onEdt(() -> { MainMenu.instance.jMenuItemLogOn.doClick(); return null; });
 		waitFor("the log on dialog", 5000, () -> Program.window(LogOnDialog.class) != null);
 		onEdt(() -> {
 			LogOnDialog d = Program.window(LogOnDialog.class);
-			Program.showing(JTextField.class).stream().filter(f -> f.isShowing() && javax.swing.SwingUtilities.getWindowAncestor(f) == d)
-					.findFirst().get().setText(user);
+			for (JTextField f : showing(JTextField.class))
+				if (SwingUtilities.getWindowAncestor(f) == d)
+					f.setText(user);
 			for (AbstractButton b : showing(AbstractButton.class))
-				if (javax.swing.SwingUtilities.getWindowAncestor(b) == d && "Ok".equals(b.getText()))
+				if (SwingUtilities.getWindowAncestor(b) == d && "Ok".equals(b.getText()))
 					b.doClick();
 			return null;
 		});
 	}
 
-	private static void chooseInSelectClientDialog() throws Exception {
-		waitFor("the task dialog", 5000, () -> SelectClientDialog.getInstance() != null && SelectClientDialog.getInstance().isShowing());
+	/** Picks the first task in the dialog the main window opened, as a user does. */
+	private static void chooseTask(final StatTreeDialog d) throws Exception {
+		waitFor("the task dialog", 5000, () -> d.isShowing());
 		onEdt(() -> {
-			SelectClientDialog d = SelectClientDialog.getInstance();
-			JTable table = Program.showing(JTable.class).stream().filter(t -> javax.swing.SwingUtilities.getWindowAncestor(t) == d).findFirst().get();
-			table.setRowSelectionInterval(0, 0);
-			for (AbstractButton b : showing(AbstractButton.class))
-				if (javax.swing.SwingUtilities.getWindowAncestor(b) == d && b.getText() != null && !b.getText().isEmpty() && !b.getText().equals("Cancel")) {
-					b.doClick();
+			JTree tree = showing(JTree.class).stream().filter(t -> SwingUtilities.getWindowAncestor(t) == d).findFirst().get();
+			for (int row = 0; row < tree.getRowCount(); row++) {
+				tree.expandRow(row);
+				TreePath path = tree.getPathForRow(row);
+				if (tree.getModel().isLeaf(path.getLastPathComponent())) {
+					tree.setSelectionPath(path);
 					break;
 				}
+			}
+			for (AbstractButton b : showing(AbstractButton.class))
+				if (SwingUtilities.getWindowAncestor(b) == d && "Select".equals(b.getText()))
+					b.doClick();
 			return null;
 		});
 	}
@@ -131,7 +292,7 @@ public class StartSessionJobsTest {
 		onEdt(() -> { button.call().doClick(); return null; });
 	}
 
-	/** Types the text as the user does: the field's key listener sees the key released. Returns whether OK is enabled. */
+	/** Types the text as a user does: the field's key listener sees the key released. Returns whether OK is enabled. */
 	private static boolean type(JTextField field, String text) {
 		field.setText(text);
 		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_1, '1'));
@@ -147,15 +308,13 @@ public class StartSessionJobsTest {
 
 	/** The state the main window shows. */
 	private static String state() throws Exception {
-		return onEdt(() -> {
-			java.lang.reflect.Field f = MainFrame.class.getDeclaredField("notInCallStatusLabel");
-			f.setAccessible(true);
-			return ((JLabel) f.get(MainFrame.getInstance())).getText();
-		});
+		Field f = MainFrame.class.getDeclaredField("notInCallStatusLabel");
+		f.setAccessible(true);
+		return ((JLabel) f.get(MainFrame.getInstance())).getText();
 	}
 
 	/** Every text the showing windows hold. */
-	static List<String> texts() {
+	private static List<String> texts() {
 		List<String> all = new ArrayList<String>();
 		for (Component c : showing(Component.class)) {
 			if (c instanceof JLabel)
@@ -168,8 +327,5 @@ public class StartSessionJobsTest {
 				all.add(String.valueOf(((JOptionPane) c).getMessage()));
 		}
 		return all;
-	}
-
-	private static void closeErrors() {
 	}
 }

@@ -261,6 +261,7 @@ public class CBEventDialog extends JDialog implements ActionListener, KeyListene
     }
     centerPanel = new JPanel(new GridLayout(0,1));
     centerPanel.add(radioPanel);
+    centerPanel.add(textAreaPanel);
 
     // Select the day part of the date when the spinner gains focus
     final JTextField workDateTF = ((JSpinner.DefaultEditor) jSpinnerCallback.getEditor()).getTextField();

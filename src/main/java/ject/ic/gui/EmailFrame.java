@@ -132,7 +132,7 @@ public class EmailFrame extends IeBrowser {
 	public void hide() {
 	
 		System.out.println("*** mailframe hide !");
-		super.setVisible(false);
+		super.hide();
 		clearFrame();
 	}
 	

@@ -386,6 +386,8 @@ public class MainMenu extends JMenuBar implements StateChangeListener,
         }
         
         jMenuTools.add(jMenuItemRejectCallback);
+        jMenuTools.add(jMenuItemCancelEmail);
+        jMenuTools.add(jMenuItemRejectEmail);
         jMenuTools.add(jMenuItemToggleAutoAnswer);
         
         if (isClientsideRecordCallEnabled) {
@@ -1534,6 +1536,7 @@ public class MainMenu extends JMenuBar implements StateChangeListener,
             toggleComponent(jMenuItemLogOff, 2L);
             toggleComponent(jMenuItemLogOn, 1L);
             toggleComponent(jMenuItemCancelEmail, 2048L);
+            toggleComponent(jMenuItemRejectEmail, 1024L);
             toggleComponent(jMenuItemSearchForEmail, 268435456L);
             toggleComponent(jMenuItemRejectCallback, 32768L);
             toggleComponent(jMenuItemToneDialer, 524288L);
@@ -1571,7 +1574,6 @@ public class MainMenu extends JMenuBar implements StateChangeListener,
                 // enables the status panel.
                 toggleComponent(recordingStatus, 25769803776L);
                 toggleComponent(jMenuItemRecordCall, 536870912L);
-                toggleComponent(jMenuItemRejectEmail, 1024L);
                 toggleComponent(jMenuItemClientSideRecordCall, 4294967296L);
                 toggleComponent(jMenuItemClientSideRecordCallPop, 4294967296L);
                 toggleComponent(jMenuItemSaveRecording, 17179869184L);

@@ -1,0 +1,384 @@
+package ject.main;
+
+import static ject.main.CallJobsTest.button;
+import static ject.main.CallJobsTest.cells;
+import static ject.main.CallJobsTest.click;
+import static ject.main.CallJobsTest.field;
+import static ject.main.CallJobsTest.in;
+import static ject.main.Program.onEdt;
+import static ject.main.Program.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JTable;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import ject.cri.CriFrame;
+import ject.cri.CriRequestDialog;
+import ject.friends.MassMessageWindow;
+import ject.ic.gui.LogOnDialog;
+import ject.ic.gui.MainFrame;
+import ject.ic.gui.MainMenu;
+import ject.ic.gui.SettingsDialog;
+import ject.ic.gui.ThresholdWarnerPanel;
+import ject.natives.IeBrowser;
+import ject.rro.RROChangeTaskGroupDialog;
+import ject.sim.DemoFrame;
+import ject.sim.LTSsim;
+import ject.sm.telEvents;
+import ject.sm.telStateMachine;
+import ject.event.StateChangeEvent;
+import ject.event.StateChangeListener;
+import ject.ic.gui.InfoWindows;
+import ject.info.InfoClient;
+import ject.util.message;
+
+/**
+ * Issue 10: the information windows, run through the whole program against the simulator in demo
+ * mode, logged on, by the Show menu, the windows' own buttons and the DemoFrame. Messages that the
+ * demo simulator never sends on its own (sysadmin message, RRO group change, heartbeat reply,
+ * server text message) are written by the simulator to the program's socket.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class InfoWindowJobsTest {
+
+	static MainFrame mf;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		Map<String, String> settings = new HashMap<String, String>();
+		settings.put("SEND_SYSMESSAGE_PRIV", "1");
+		settings.put("NETWORK_MENU_STATUS", "1");
+		Program.start(settings);
+		waitFor("the logon dialog", 20000, new Callable<Boolean>() {
+			public Boolean call() {
+				return Program.window(LogOnDialog.class) != null;
+			}
+		});
+		mf = MainFrame.getInstance();
+		telStateMachine.getInstance().addStateChangeListener(new StateChangeListener() {
+			public void stateChanged(StateChangeEvent e) {
+				CallJobsTest.states.add(e);
+			}
+		});
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				LogOnDialog d = Program.window(LogOnDialog.class);
+				field(d).setText("agent1");
+				button(d, "Ok").doClick();
+				return null;
+			}
+		});
+		waitFor("logged on", 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				return menu("Queue information").isEnabled();
+			}
+		});
+	}
+
+	@Test
+	public void job1QueueInformationSortsAndWarnsAtThreshold() throws Exception {
+		Program.clickMenu("Queue information");
+		final JTable table = in(mf.statframe, JTable.class).get(0);
+		waitFor("the simulator's queues", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return mf.statframe.isShowing() && table.getRowCount() > 1;
+			}
+		});
+		final int task = table.getColumnModel().getColumnIndex("Task");
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				mouse(table.getTableHeader(), MouseEvent.MOUSE_CLICKED, table.getTableHeader().getHeaderRect(task).getCenterX(), 5, 1, false);
+				return null;
+			}
+		});
+		assertTrue(String.valueOf(table.getValueAt(0, task)).compareTo(String.valueOf(table.getValueAt(1, task))) < 0);
+
+		// Settings, Queue Alarm: the queue of the DemoFrame's call task at 1 raises the alarm
+		Program.clickMenu("Settings");
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				SettingsDialog s = Program.window(SettingsDialog.class);
+				JTable alarms = in(in(s, ject.ic.gui.ThresholdPanel.class).get(0), JTable.class).get(0);
+				for (int r = 0; r < alarms.getRowCount(); r++)
+					if ("Telefonsupport_Fakturor".equals(alarms.getValueAt(r, 0))) {
+						alarms.setValueAt(Boolean.TRUE, r, 3);
+						alarms.setValueAt(1, r, 4);
+					}
+				button(s, "Ok").doClick();
+				button(DemoFrame.getInstance(), "Samtal").doClick();
+				return null;
+			}
+		});
+		waitFor("the queue alarm", 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				return !Program.showing(ThresholdWarnerPanel.class).isEmpty()
+						&& cells(mf.statframe).contains("Telefonsupport_Fakturor");
+			}
+		});
+		final ThresholdWarnerPanel warner = Program.showing(ThresholdWarnerPanel.class).get(0);
+		assertTrue(in(warner, javax.swing.JTextArea.class).get(0).getText().startsWith("The queue of Telefonsupport_Fakturor has reached"));
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				button(warner, "Ok").doClick();
+				return null;
+			}
+		});
+		assertTrue(!warner.isShowing());
+	}
+
+	@Test
+	public void job2CallRelatedInformationShowsCrisAnswersRequestsAndOpensUrls() throws Exception {
+		// a CRI of the internal browser's URL type on the DemoFrame's call task, as a demo file gives it
+		((DemoFrame.DemoClient) DemoFrame.getInstance().getDemoClients().get("Telefonsupport_Fakturor"))
+				.addCri("web|Web|http://127.0.0.1:1/customer|9|0|0|;");
+		click(mf.setReadyButton, "Ready button");
+		click(mf.answerButton, "answer");
+		Program.clickMenu("Call related information");
+		waitFor("the CRIs with labels and data", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return CriFrame.getInstance().isShowing() && cells(CriFrame.getInstance()).contains("String")
+						&& cells(CriFrame.getInstance()).contains("String text");
+			}
+		});
+		waitFor("the CRI's address in the internal browser", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				IeBrowser b = Program.window(IeBrowser.class);
+				if (b != null)
+					for (java.awt.Label l : in(b, java.awt.Label.class))
+						if (l.getText().contains("http://127.0.0.1:1/customer"))
+							return true;
+				return false;
+			}
+		});
+
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				button(CriFrame.getInstance(), "Get").doClick();
+				CriRequestDialog d = Program.window(CriRequestDialog.class);
+				field(d).setText("at_call_id");
+				button(d, "Add").doClick();
+				button(d, "Ok").doClick();
+				return null;
+			}
+		});
+		waitFor("the answered request", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return cells(CriFrame.getInstance()).contains("Samtalets id");
+			}
+		});
+	}
+
+	@Test
+	public void job3AgentsListSendsAndReceivesMessages() throws Exception {
+		Program.clickMenu("Agents");
+		final JTable table = in(mf.friendsframe, JTable.class).get(0);
+		waitFor("the simulator's agents", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return mf.friendsframe.isShowing() && cells(mf.friendsframe).contains("Anna");
+			}
+		});
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				int row = cells(mf.friendsframe).indexOf("Anna") / table.getColumnCount();
+				mouse(table, MouseEvent.MOUSE_PRESSED, 10, table.getCellRect(row, 0, true).getCenterY(), 1, true);
+				JPopupMenu popup = Program.showing(JPopupMenu.class).get(0);
+				for (Component c : popup.getComponents())
+					if (c instanceof JMenuItem && ((JMenuItem) c).getText().endsWith("Anna"))
+						mouse(c, MouseEvent.MOUSE_PRESSED, 5, 5, 1, false);
+				return null;
+			}
+		});
+		waitFor("the message window", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return Program.window(MassMessageWindow.class) != null;
+			}
+		});
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				MassMessageWindow w = Program.window(MassMessageWindow.class);
+				in(w, javax.swing.text.JTextComponent.class).get(0).setText("Coffee?");
+				button(w, "Send").doClick();
+				return null;
+			}
+		});
+
+		message m = new message(this, 12100, -1, 1);
+		m.add(51, "Meeting at three");
+		simulator().sendMessage(m);
+		waitFor("the sysadmin message", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return mf.sysadminMessageDialog.isShowing() && menu("Messages").isEnabled();
+			}
+		});
+	}
+
+	@Test
+	public void job4PersonalStatisticsCountsTheHandledCall() throws Exception {
+		CallJobsTest.clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
+		Program.clickMenu("Personal statistics");
+		waitFor("the handled call's task in the personal statistics", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				for (JTable t : in(mf.infoFrame, JTable.class))
+					for (int r = 0; r < t.getRowCount(); r++)
+						if (t.getValueAt(r, 0) instanceof InfoClient && mf.infoFrame.isShowing()
+								&& "Telefonsupport_Fakturor".equals(((InfoClient) t.getValueAt(r, 0)).getClientName())
+								&& ((InfoClient) t.getValueAt(r, 0)).getNumberOfTasksAnswered() == 1)
+							return true;
+				return false;
+			}
+		});
+	}
+
+	@Test
+	public void job6ComboWindowAndShowHideAll() throws Exception {
+		Program.clickMenu("Combowindow");
+		waitFor("the combo window", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return Program.window(InfoWindows.class) != null;
+			}
+		});
+		final Window[] all = { mf.criframe, mf.friendsframe, mf.statframe, mf.infoFrame, mf.historyFrame };
+		for (final boolean shown : new boolean[] { true, false })
+			onEdt(new Callable<Object>() {
+				public Object call() {
+					mf.criframe.getKeyListeners()[0].keyPressed(new KeyEvent(mf.criframe, KeyEvent.KEY_PRESSED,
+							System.currentTimeMillis(), InputEvent.CTRL_DOWN_MASK, KeyEvent.VK_9, '9'));
+					for (Window w : all)
+						assertEquals(w.getName(), shown, w.isShowing());
+					return null;
+				}
+			});
+	}
+
+	@Test
+	public void job7RroGroupChangeOpensTheDialog() throws Exception {
+		message m = new message(this, 12602, -1, 1);
+		m.add(18107, "Evening");
+		m.add(18108, 10);
+		m.add(18109, 20);
+		m.add(18110, 30);
+		m.add(18112, 60);
+		m.add(18114, 100);
+		m.add(18107, "Telefonsupport_Fakturor");
+		m.add(18113, 15);
+		simulator().sendMessage(m);
+		waitFor("the group change dialog", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				RROChangeTaskGroupDialog d = RROChangeTaskGroupDialog.getInstance();
+				if (d != null)
+					for (JLabel l : in(d, JLabel.class))
+						if (d.isShowing() && "Evening".equals(l.getText()))
+							return true;
+				return false;
+			}
+		});
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				button(RROChangeTaskGroupDialog.getInstance(), "OK").doClick();
+				return null;
+			}
+		});
+		assertEquals(null, RROChangeTaskGroupDialog.getInstance());
+	}
+
+	@Test
+	public void job8MenuBarShowsHeartbeatDelayAndRecording() throws Exception {
+		Thread.sleep(300);
+		simulator().sendMessage(new message(this, 80, -1, 1));
+		waitFor("the network delay", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return MainMenu.instance.networkStatus.isShowing()
+						&& MainMenu.instance.networkStatus.getToolTipText().matches("Ping: \\d+ ms.");
+			}
+		});
+
+		click(mf.setReadyButton, "Ready button");
+		CallJobsTest.waitCC(ject.sm.ccEvents.Ready);
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				button(DemoFrame.getInstance(), "Samtal").doClick();
+				return null;
+			}
+		});
+		click(mf.answerButton, "answer");
+		CallJobsTest.waitTel(telEvents.Connected);
+		waitFor("record call enabled", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return menu("Start").isEnabled();
+			}
+		});
+		Program.clickMenu("Start");
+		waitFor("the recording indicator", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return MainMenu.instance.recordingStatus.isEnabled()
+						&& "Recording call".equals(MainMenu.instance.recordingStatus.getText());
+			}
+		});
+		CallJobsTest.clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
+	}
+
+	/** Job 5, run last since it logs off. */
+	@Test
+	public void job9MessageHistoryListsMessagesAndClearsAtLogOff() throws Exception {
+		message m = new message(this, 1008, -1, 1);
+		m.add(1004, "Server");
+		m.add(1005, "Queue closes at five");
+		simulator().sendMessage(m);
+		Program.clickMenu("Message history");
+		waitFor("the message in the history", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return mf.historyFrame.isShowing() && cells(mf.historyFrame).toString().contains("Queue closes at five");
+			}
+		});
+		click(mf.setNotReadyButton, "Not ready button");
+		waitFor("log off enabled", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return menu("Log off").isEnabled();
+			}
+		});
+		Program.clickMenu("Log off");
+		waitFor("the history cleared", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return !cells(mf.historyFrame).toString().contains("Queue closes at five");
+			}
+		});
+	}
+
+	// ---- helpers
+
+	/** The main window's menu item with this text. */
+	static JMenuItem menu(String text) {
+		for (Component c : Program.menuItems(MainMenu.instance))
+			if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText()))
+				return (JMenuItem) c;
+		throw new AssertionError("No menu item " + text);
+	}
+
+	static LTSsim simulator() throws Exception {
+		java.lang.reflect.Field f = DemoFrame.class.getDeclaredField("simulator");
+		f.setAccessible(true);
+		return (LTSsim) f.get(DemoFrame.getInstance());
+	}
+
+	static void mouse(Component c, int id, double x, double y, int clicks, boolean popup) {
+		c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), popup ? InputEvent.BUTTON3_DOWN_MASK : 0,
+				(int) x, (int) y, clicks, popup, popup ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1));
+	}
+}

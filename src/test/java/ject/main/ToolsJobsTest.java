@@ -1,0 +1,395 @@
+package ject.main;
+
+import static ject.main.Program.onEdt;
+import static ject.main.Program.showing;
+import static ject.main.Program.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.Callable;
+import java.util.zip.ZipFile;
+
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
+import com.unboundid.ldap.listener.InMemoryListenerConfig;
+
+import ject.ic.gui.AboutBox;
+import ject.ic.gui.CherryPick;
+import ject.ic.gui.DialDialog;
+import ject.ic.gui.ErrorReportDialog;
+import ject.ic.gui.MainFrame;
+import ject.ic.gui.MainMenu;
+import ject.ic.gui.SettingsDialog;
+import ject.ic.gui.addressbook.AddressBookFrame;
+import ject.ic.gui.addressbook.LDAPContactPropertiesDialog;
+import ject.resource.language.ResourceManager;
+
+/**
+ * The Tools jobs (settings, address books, help and home page, cherry pick, error report and
+ * sound problem) as an agent does them: the whole program against its demo simulator, logged on
+ * as agent1, with an LDAP directory on loopback that the settings point at.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ToolsJobsTest {
+
+	private static InMemoryDirectoryServer ldap;
+	private static ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+	@BeforeClass
+	public static void start() throws Exception {
+		InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("dc=example,dc=com");
+		config.setSchema(null);
+		config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", InetAddress.getByName("127.0.0.1"), 0, null));
+		ldap = new InMemoryDirectoryServer(config);
+		ldap.add("dn: dc=example,dc=com", "objectClass: domain", "dc: example");
+		ldap.add("dn: cn=Anna,dc=example,dc=com", "objectClass: person", "cn: Anna", "givenName: Anna", "sn: Berg",
+				"telephoneNumber: 3801", "mail: anna@example.com", "clearit-clearInteractTaskId: 1");
+		ldap.add("dn: cn=Bo,dc=example,dc=com", "objectClass: person", "cn: Bo", "givenName: Bo", "sn: Lund",
+				"telephoneNumber: 3802", "clearit-clearInteractTaskId: 1");
+		ldap.startListening();
+
+		Map<String, String> settings = new HashMap<String, String>();
+		settings.put("AUTO_LOGON", "agent1");
+		settings.put("SHOW_LDAP", "1");
+		settings.put("ADDRESS_BOOK_LDAP_STRING", "ldap://127.0.0.1:" + ldap.getListenPort() + "/dc=example,dc=com??sub?");
+		settings.put("ADDRESS_BOOK_URL", "http://127.0.0.1/book?agent=%AGENT_ID%");
+		settings.put("LOCK_TO_ME", "1");
+		settings.put("BUFFER_TRACE_ON", "1");
+		settings.put("DEBUG_AUDIO", "1");
+		Program.start(settings);
+		ject.util.iniFile.getInstance().changeSettings("BUFFER_TRACE_LOCATION", Program.folder.getPath() + File.separator);
+		waitFor("agent1 logged on", 20000, new Callable<Boolean>() {
+			public Boolean call() {
+				return MainMenu.instance.jMenuItemSettings.isEnabled();
+			}
+		});
+		// the program's own output (its buffer trace stream once started) is also kept here
+		final PrintStream programOut = System.out;
+		System.setOut(new PrintStream(new OutputStream() {
+			public void write(int b) {
+				programOut.write(b);
+				synchronized (out) {
+					out.write(b);
+				}
+			}
+		}, true));
+	}
+
+	@AfterClass
+	public static void stop() {
+		ldap.shutDown(true);
+	}
+
+	private static String res(String key) {
+		return ResourceManager.getInstance().getResourceBundle().getString(key);
+	}
+
+	private static void waitForOutput(final String text) throws Exception {
+		waitFor("output " + text, 8000, new Callable<Boolean>() {
+			public Boolean call() {
+				synchronized (out) {
+					return out.toString().contains(text);
+				}
+			}
+		});
+	}
+
+	/** Clicks the menu item later, for items that open a modal dialog. */
+	private static void clickMenuLater(final String text) throws Exception {
+		final AbstractButton[] item = new AbstractButton[1];
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				for (Component c : Program.menuItems(MainMenu.instance))
+					if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText()))
+						item[0] = (AbstractButton) c;
+				return null;
+			}
+		});
+		assertTrue("menu item " + text, item[0] != null);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				item[0].doClick();
+			}
+		});
+	}
+
+	private static <T extends Component> T first(Window in, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		for (T c : showing(type))
+			if ((SwingUtilities.getWindowAncestor(c) == in || c == in) && c.isShowing())
+				found.add(c);
+		return found.isEmpty() ? null : found.get(0);
+	}
+
+	private static AbstractButton button(Window in, String text) {
+		for (AbstractButton b : showing(AbstractButton.class))
+			if (SwingUtilities.getWindowAncestor(b) == in && text.equals(b.getText()))
+				return b;
+		throw new AssertionError("No button " + text);
+	}
+
+	private static <T extends Window> T waitForWindow(final Class<T> type) throws Exception {
+		waitFor(type.getSimpleName(), 8000, new Callable<Boolean>() {
+			public Boolean call() {
+				return Program.window(type) != null;
+			}
+		});
+		return Program.window(type);
+	}
+
+	@Test
+	public void a_ldapAddressBookFindsContactShowsItAndDials() throws Exception {
+		Program.clickMenu(res("LDAPAddressBook"));
+		final AddressBookFrame book = waitForWindow(AddressBookFrame.class);
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				first(book, JTextField.class).setText("Ann");
+				button(book, res("AddressBook_SearchDialog.search")).doClick();
+				button(book, res("SearchResultDisplay.properties")).doClick();
+				return null;
+			}
+		});
+		final LDAPContactPropertiesDialog props = waitForWindow(LDAPContactPropertiesDialog.class);
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				assertTrue(props.getTitle().endsWith("Anna Berg"));
+				for (AbstractButton b : showing(AbstractButton.class))
+					if (SwingUtilities.getWindowAncestor(b) == props && b.getIcon() != null && b.isEnabled())
+						b.doClick();
+				return null;
+			}
+		});
+		waitForCall("3801");
+		hangUp();
+	}
+
+	@Test
+	public void b_urlsOpenThroughBrowserControlAndAboutShowsVersion() throws Exception {
+		Program.clickMenu(res("AddressBook"));
+		waitForOutput("No desktop browser to open http://127.0.0.1/book?agent=agent1");
+		Program.clickMenu(res("MenuManual"));
+		waitForOutput("No desktop browser to open https://manual.example/agent");
+		Program.clickMenu(res("MenuHomePage"));
+		waitForOutput("No desktop browser to open http://vendor.example");
+		clickMenuLater(res("MenuAbout"));
+		final AboutBox about = waitForWindow(AboutBox.class);
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				String text = first(about, JTextComponent.class).getText();
+				assertTrue(text, text.startsWith(AboutBox.getShortVersionString()));
+				about.setVisible(false);
+				return null;
+			}
+		});
+	}
+
+	@Test
+	public void c_cherryPickSendsTheReserveRequest() throws Exception {
+		Program.clickMenu(ject.lang.LangMngr.instance().MenuCherryPick());
+		final CherryPick pick = waitForWindow(CherryPick.class);
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				first(pick, JTextField.class).setText("42");
+				button(pick, "OK").doClick();
+				return null;
+			}
+		});
+		waitForOutput("Unhandled message 16033");
+	}
+
+	@Test
+	public void d_errorReportWritesZipAndSoundProblemIsSent() throws Exception {
+		Program.clickMenu(res("MenuErrorReportDialog"));
+		final ErrorReportDialog report = waitForWindow(ErrorReportDialog.class);
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				button(report, ject.lang.LangMngr.instance().ErrorDialogMenuItemText()).doClick();
+				return null;
+			}
+		});
+		waitFor("trace zip", 8000, new Callable<Boolean>() {
+			public Boolean call() {
+				try {
+					new ZipFile(zip()).close();
+					return true;
+				} catch (Exception notYet) {
+					return false;
+				}
+			}
+		});
+		ZipFile zip = new ZipFile(zip());
+		assertTrue(zip.getEntry("system.txt") != null && zip.getEntry("description.txt") != null);
+		zip.close();
+
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				MainFrame.getInstance().dialButton.doClick();
+				return null;
+			}
+		});
+		waitForWindow(DialDialog.class);
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				first(DialDialog.getInstance(), JTextField.class).setText("5551234");
+				button(DialDialog.getInstance(), "Call").doClick();
+				return null;
+			}
+		});
+		waitForCall("5551234");
+		clickMenuLater(res("MenuStartTcpDump"));
+		waitFor("sound problem question", 8000, new Callable<Boolean>() {
+			public Boolean call() {
+				return !showing(JOptionPane.class).isEmpty();
+			}
+		});
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				JOptionPane pane = showing(JOptionPane.class).get(0);
+				pane.setInputValue(pane.getInitialSelectionValue());
+				pane.setValue(JOptionPane.OK_OPTION);
+				return null;
+			}
+		});
+		waitForOutput("Unhandled message 27150");
+		hangUp();
+	}
+
+	/** Waits until the call to the number is up. */
+	private static void waitForCall(final String number) throws Exception {
+		waitFor("call to " + number, 8000, new Callable<Boolean>() {
+			public Boolean call() {
+				return number.equals(MainFrame.getInstance().getCurrentRemoteNumber())
+						&& MainFrame.getInstance().hangUpButton.isEnabled();
+			}
+		});
+	}
+
+	/** Clicks hang up until the call is gone (the program drops clicks in its guard time), then leaves after-call work. */
+	private static void hangUp() throws Exception {
+		for (int i = 0; i < 10 && onEdt(new Callable<Boolean>() {
+			public Boolean call() {
+				MainFrame.getInstance().hangUpButton.doClick();
+				return MainFrame.getInstance().hangUpButton.isEnabled();
+			}
+		}); i++)
+			Thread.sleep(500);
+		waitFor("not ready button", 8000, new Callable<Boolean>() {
+			public Boolean call() {
+				return MainFrame.getInstance().setNotReadyButton.isEnabled();
+			}
+		});
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				MainFrame.getInstance().setNotReadyButton.doClick();
+				return null;
+			}
+		});
+		waitFor("log off allowed", 8000, new Callable<Boolean>() {
+			public Boolean call() {
+				for (Component c : Program.menuItems(MainMenu.instance))
+					if (c instanceof JMenuItem && res("MenuLogOff").equals(((JMenuItem) c).getText()))
+						return c.isEnabled();
+				return false;
+			}
+		});
+	}
+
+	private static File zip() {
+		for (File f : Program.folder.listFiles())
+			if (f.getName().endsWith(".zip"))
+				return f;
+		return null;
+	}
+
+	@Test
+	public void e_settingsSoundIsPickedPlayedAndKept() throws Exception {
+		final File wav = new File(Program.folder, "bell.wav");
+		AudioFormat format = new AudioFormat(8000, 16, 1, true, false);
+		AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[1600]), format, 800),
+				AudioFileFormat.Type.WAVE, wav);
+		Program.clickMenu(res("MenuSettings"));
+		final SettingsDialog settings = waitForWindow(SettingsDialog.class);
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				JTabbedPane tabs = first(settings, JTabbedPane.class);
+				tabs.setSelectedIndex(tabs.indexOfTab(ject.lang.LangMngr.instance().MenuSound()));
+				JTree tree = first(settings, JTree.class);
+				DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
+				DefaultMutableTreeNode call = (DefaultMutableTreeNode) root.getFirstChild().getChildAt(0);
+				tree.setSelectionPath(new TreePath(call.getPath()));
+				return null;
+			}
+		});
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				button(settings, ject.lang.LangMngr.instance().SoundSettingsBrowse()).doClick();
+			}
+		});
+		waitFor("file chooser", 8000, new Callable<Boolean>() {
+			public Boolean call() {
+				return !showing(JFileChooser.class).isEmpty();
+			}
+		});
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				JFileChooser chooser = showing(JFileChooser.class).get(0);
+				chooser.setSelectedFile(wav);
+				chooser.approveSelection();
+				return null;
+			}
+		});
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				button(settings, ject.lang.LangMngr.instance().SettingsOk()).doClick();
+				return null;
+			}
+		});
+		Program.clickMenu(res("MenuLogOff"));
+		// the agent's own folder: PATH_TO_PRIVATES and the user id, joined as the program joins them
+		final File saved = new File(Program.folder, "privates\\agent1/privateSettings");
+		waitFor("saved private settings", 8000, new Callable<Boolean>() {
+			public Boolean call() {
+				return saved.exists();
+			}
+		});
+		Properties p = new Properties();
+		p.load(new FileInputStream(saved));
+		assertTrue(p.getProperty("IncomingCallSound"), p.getProperty("IncomingCallSound", "").contains(wav.getPath()));
+	}
+}
