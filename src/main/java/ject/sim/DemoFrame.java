@@ -1230,8 +1230,13 @@ public class DemoFrame
                 break;
             case 14001:
                 alterQueue( -1);
+                // The back office task event puts the client in the task.
+                sendMessage(new message(this, 14003, -1));
                 pendingCRIs.sendCriMessage();
                 sendMessage = false;
+                break;
+            case 14002:
+                msg = new message(this, 14007, -1);
                 break;
             case 17601:
                 msg = new message(this, 32, -1);

@@ -269,8 +269,7 @@ public class MediaJobsTest {
 		Program.onEdt(new Callable<Object>() {
 			public Object call() {
 				panes[0].setText("Hello, how can I help?");
-				panes[0].dispatchEvent(new java.awt.event.KeyEvent(panes[0], java.awt.event.KeyEvent.KEY_PRESSED,
-						System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_ENTER, '\n'));
+				button(Program.window(sIRC.class), "Send").doClick();
 				return null;
 			}
 		});
@@ -303,7 +302,14 @@ public class MediaJobsTest {
 		click(MainFrame.getInstance().answerButton);
 		waitForSent(14001);
 		waitForCC("InBT");
-		click(MainFrame.getInstance().answerButton);
+		// ending is taken once the guard time after the start has passed
+		Program.waitFor("the end of the task", 10000, new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				MainFrame.getInstance().answerButton.doClick();
+				Thread.sleep(200);
+				return !"InBT".equals(cc());
+			}
+		});
 		waitForSent(14002);
 		waitForCC("WorkNotReady");
 	}
@@ -311,10 +317,10 @@ public class MediaJobsTest {
 	@Test
 	public void voicemailAnsweredPlayedAndEnded() throws Exception {
 		clickDemo("Voicemail");
-		waitForCC("InitVoicemail");
+		waitForCC("InitVoiceMail");
 		click(MainFrame.getInstance().answerButton);
 		waitForSent(17601);
-		waitForTel("Connected");
+		waitForTel("ConnectedVoiceMail");
 		hangUp();
 		waitForSent(16);
 		waitForCC("WorkNotReady");
@@ -336,6 +342,9 @@ public class MediaJobsTest {
 		waitForSent(18124);
 		menu("Save");
 		waitForSent(2603);
+		// the alarm call: a consultation to ALARM_NUMBER, joined into a conference when it answers
+		clickMenuAndConfirm("Record threat");
+		waitForTel("Conference");
 		hangUp();
 		waitForCC("WorkNotReady");
 	}
@@ -429,7 +438,7 @@ public class MediaJobsTest {
 	static void hangUp() throws Exception {
 		Program.waitFor("the hang up", 10000, new Callable<Boolean>() {
 			public Boolean call() throws Exception {
-				if (!"Connected".equals(telStateMachine.getInstance().getState().stateDebug()))
+				if ("Idle".equals(telStateMachine.getInstance().getState().stateDebug()))
 					return true;
 				MainFrame.getInstance().hangUpButton.doClick();
 				Thread.sleep(200);
