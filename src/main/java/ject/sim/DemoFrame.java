@@ -1352,6 +1352,8 @@ public class DemoFrame
         msg.add(74, getWnrTimeoutFromClientId(clientId));
         msg.add(2, clientId);
         msg.add(21, getClientStringFromClientId(clientId));
+        // the client reads the disable recording flag off this message: 0, recording allowed
+        msg.add(27106, 0);
         sendMessage(msg);
         msg = new message(this, 31, -1);
         msg.add(7, getRemoteNumberFromClientId(clientId));

@@ -1,13 +1,12 @@
 package ject.integration;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
-import java.io.Writer;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import ject.main.Program;
 
 /**
  * The whole program (ject.main.ECTmain against its built-in simulator) in a JVM of its own, for the
@@ -21,40 +20,20 @@ public class RunningProgram {
 	private Process process;
 
 	public RunningProgram(Map<String, String> extraSettings) throws IOException {
-		folder = Files.createTempDirectory("ectprogram").toFile();
 		Map<String, String> settings = new LinkedHashMap<String, String>();
-		settings.put("HOSTADDRESS", "127.0.0.1");
-		settings.put("PORTNUMBER", String.valueOf(freePort()));
-		settings.put("PHONE", "1001");
-		settings.put("LTS_SIM", "1");
-		settings.put("LTS_SIM_DEMO", "1");
-		settings.put("BUFFER_TRACE_ON", "0");
-		settings.put("LANG", "ENGLISH");
-		settings.put("PATH_TO_PRIVATES", "privates");
-		settings.put("DDE_INTERFACE", "0");
 		settings.put("AUTO_LOGON", "agent1");
 		settings.put("SERVER_SOCKET_INTEGRATION_PORT", "-1");
 		settings.put("CLEARAGENT_RMI_INTEGRATION", "0");
 		settings.put("RUN_INTEGRATIONS_IN_SEPARATE_THREADS", "1");
 		settings.putAll(extraSettings);
-		File ini = new File(folder, "test.ini");
-		Writer w = new FileWriter(ini);
-		for (Map.Entry<String, String> e : settings.entrySet())
-			w.write(e.getKey() + "=" + e.getValue() + "\n");
-		w.close();
+		File ini = Program.writeSettings(settings);
+		folder = ini.getParentFile();
 		output = new File(folder, "program.out");
 		System.out.println("Program output in " + output);
 		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
 		process = new ProcessBuilder(java, "-Djava.rmi.server.hostname=127.0.0.1", "-cp",
 				System.getProperty("java.class.path"), "ject.main.ECTmain", "-INI_FILE_NAME", ini.getPath())
 				.directory(folder).redirectErrorStream(true).redirectOutput(output).start();
-	}
-
-	public static int freePort() throws IOException {
-		ServerSocket s = new ServerSocket(0);
-		int port = s.getLocalPort();
-		s.close();
-		return port;
 	}
 
 	public File getFolder() {

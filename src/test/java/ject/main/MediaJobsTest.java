@@ -85,18 +85,20 @@ public class MediaJobsTest {
 		FileWriter w = new FileWriter(demo);
 		w.write("Email_Server_Url=http://127.0.0.1:" + mail.getAddress().getPort() + "/mail?\n"
 				+ "Chat_Url=icr://127.0.0.1:6667/#kundchat\n"
-				+ "Number_Of_Clients=8\n"
+				+ "Number_Of_Clients=9\n"
 				+ "Client_1=Kampanj|CALLBACK|30|15\nClient_1_Callback_String=5=Busy|7=Later|\n"
 				+ "Client_1_Cri_1=cri1|String|String text|1|0|0|;\n"
 				+ "Client_2=Mail|EMAIL|30|15\nClient_3=Fax|FAX|30|15\nClient_4=Sms|SMS|30|15\n"
 				+ "Client_5=Chat|CHAT|30|15\nClient_5_Remote_No=kund\n"
 				+ "Client_6=Task|BACKOFFICETASK|30|15\nClient_7=Voice|VOICEMAIL|30|15\n"
-				+ "Client_8=Support|CALL|30|15\nClient_8_Cri_1=cri1|String|String text|1|0|0|;\n");
+				+ "Client_8=Support|CALL|30|15\nClient_8_Cri_1=cri1|String|String text|1|0|0|;\n"
+				+ "Client_9=Avtal|CALL|30|15\nClient_9_Cri_1=contract_recording_data|Contract|C|1|0|0|;\n");
 		w.close();
 		Map<String, String> settings = new HashMap<String, String>();
 		settings.put("HAS_FAX", "1");
 		settings.put("HAS_SMS", "1");
 		settings.put("RECORD_CALL", "1");
+		settings.put("DISABLE_RECORDING", "1");
 		settings.put("ALARM_NUMBER", "1099");
 		settings.put("LTS_SIM_DEMO_FILE", demo.getPath());
 		Program.start(settings);

@@ -33,6 +33,19 @@ public class Program {
 
 	/** Writes the settings (the shipped ect.ini's, then extra) and starts the program. */
 	public static void start(Map<String, String> extra, String... args) throws Exception {
+		writeSettings(extra);
+		String[] all = new String[args.length + 2];
+		all[0] = "-INI_FILE_NAME";
+		all[1] = ini.getPath();
+		System.arraycopy(args, 0, all, 2, args.length);
+		ECTmain.main(all);
+	}
+
+	/**
+	 * Writes a settings file in a fresh folder: the simulator in demo mode on a free port, private
+	 * settings in that folder, then the extra settings.
+	 */
+	public static File writeSettings(Map<String, String> extra) throws IOException {
 		folder = Files.createTempDirectory("ect").toFile();
 		new File(folder, "privates").mkdirs();
 		Map<String, String> settings = new LinkedHashMap<String, String>();
@@ -52,11 +65,7 @@ public class Program {
 		for (Map.Entry<String, String> e : settings.entrySet())
 			w.write(e.getKey() + "=" + e.getValue() + "\n");
 		w.close();
-		String[] all = new String[args.length + 2];
-		all[0] = "-INI_FILE_NAME";
-		all[1] = ini.getPath();
-		System.arraycopy(args, 0, all, 2, args.length);
-		ECTmain.main(all);
+		return ini;
 	}
 
 	public static int freePort() throws IOException {

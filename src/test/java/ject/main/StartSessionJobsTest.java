@@ -107,7 +107,12 @@ public class StartSessionJobsTest {
 		click(() -> MainFrame.getInstance().setNotReadyButton);
 		chooseTask(MainFrame.getInstance().busyClientDialog);
 		waitFor("not ready", 10000, () -> state().equals("Not ready"));
-		click(() -> MainFrame.getInstance().taskButton);
+		// the reason is one more round trip: the task button comes on again after it
+		waitFor("the task dialog", 10000, () -> {
+			if (MainFrame.getInstance().taskButton.isEnabled())
+				MainFrame.getInstance().taskButton.doClick();
+			return MainFrame.getInstance().wnrClientDialog.isShowing();
+		});
 		chooseTask(MainFrame.getInstance().wnrClientDialog);
 		waitFor("work not ready", 10000, () -> state().equals("Work not ready"));
 	}

@@ -16,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import ject.integration.RunningProgram;
+import ject.main.Program;
 import ject.util.message;
 
 /**
@@ -32,7 +33,7 @@ public class SocketIntegrationTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		int port = RunningProgram.freePort();
+		int port = Program.freePort();
 		program = new RunningProgram(Collections.singletonMap("SERVER_SOCKET_INTEGRATION_PORT", String.valueOf(port)));
 		assertTrue(program.waitForOutput("Created and started IntegrationServerSocket thread", 60000));
 		socket = new Socket("127.0.0.1", port);

@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 
 import ject.integration.RunningProgram;
+import ject.main.Program;
 import mc2.asupserver.integration.Integrator;
 import mc2.asupserver.util.MBeanServerLocator;
 
@@ -100,7 +101,7 @@ public class AsupServerIntegrationTest {
 			}
 		}, EventProcessorStandIn.class), new ObjectName("asup:type=EventProcessor"));
 
-		int port = RunningProgram.freePort();
+		int port = Program.freePort();
 		registry = LocateRegistry.createRegistry(port);
 		control = new AsupControlImpl("AsupControl", "asup:type=RequestProcessor", "asup:type=IntegrationHandler",
 				"asup:type=EventProcessor", 0);
@@ -109,14 +110,19 @@ public class AsupServerIntegrationTest {
 		Map<String, String> settings = new HashMap<String, String>();
 		settings.put("ASUPSERVER_INTEGRATION", "1");
 		settings.put("ASUPSERVER_ADDRESS", "rmi://127.0.0.1:" + port + "/AsupControl");
-		settings.put("ASUPSERVER_INTEGRATION_RMI_PORT", String.valueOf(RunningProgram.freePort()));
+		settings.put("ASUPSERVER_INTEGRATION_RMI_PORT", String.valueOf(Program.freePort()));
 		settings.put("RUN_INTEGRATIONS_IN_SEPARATE_THREADS", "0");
 		program = new RunningProgram(settings);
 		assertTrue(program.waitForOutput("Successfully registered at the Asupserver.", 90000));
 		assertEquals(1, integrations.size());
 		String asupId = integrations.keySet().iterator().next();
 
+		// the agent logs itself on: wait until it has settled in not ready
 		String state = control.request(asupId, 99, "<request><type>99</type></request>");
+		for (int i = 0; i < 50 && !state.contains("<state>3</state>"); i++) {
+			Thread.sleep(200);
+			state = control.request(asupId, 99, "<request><type>99</type></request>");
+		}
 		assertTrue(state, state.contains("<state>3</state>"));
 
 		// logged off, the agent unregisters: the response comes before that
