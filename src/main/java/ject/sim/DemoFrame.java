@@ -1382,6 +1382,7 @@ public class DemoFrame
         msg.add(74, getWnrTimeoutFromClientId(clientId));
         msg.add(27103, 0);
         msg.add(17311, getCallbackResultStringFromClientId(clientId));
+        msg.add(27106, 0);
         sendMessage(msg);
         // Callback, voicemail and chat send their CRIs right away. Back office task, email, fax
         // and SMS leave them in pendingCRIs until their reply arrives.

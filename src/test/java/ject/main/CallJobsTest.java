@@ -3,17 +3,33 @@ package ject.main;
 import static ject.main.Program.onEdt;
 import static ject.main.Program.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.applet.AudioClip;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.KeyboardFocusManager;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileWriter;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -38,6 +54,7 @@ import ject.ic.gui.DialDialog;
 import ject.ic.gui.LogOnDialog;
 import ject.ic.gui.MainFrame;
 import ject.ic.gui.MainMenu;
+import ject.ic.gui.MessageDialog;
 import ject.ic.gui.TimePanel;
 import ject.lang.LangMngr;
 import ject.resource.language.ResourceManager;
@@ -47,6 +64,8 @@ import ject.sm.ccStates;
 import ject.sm.telEvents;
 import ject.sm.telStateMachine;
 import ject.sm.telStates;
+import ject.util.Sound;
+import ject.util.iniFile;
 import ject.util.message;
 import se.nordelia.tools.ui.JTreeTable;
 import se.nordelia.tools.ui.ttt.TransferTask;
@@ -75,6 +94,19 @@ public class CallJobsTest {
 				return Program.window(LogOnDialog.class) != null;
 			}
 		});
+		// agent1's private files, read at logon from PATH_TO_PRIVATES + "\\" + user: a phone book of
+		// one dialled and one received number, and the work-not-ready timeout sound switched on.
+		File privates = new File(Program.folder, "privates\\agent1");
+		privates.mkdirs();
+		FileWriter w = new FileWriter(new File(privates, "phonebook.pbk"));
+		w.write("1700000000000:5557777\n*1700000000000:5558888\n");
+		w.close();
+		File wav = new File(Program.folder, "wnr.wav");
+		AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[800]), new AudioFormat(8000, 8, 1, true, false), 800),
+				AudioFileFormat.Type.WAVE, wav);
+		w = new FileWriter(new File(privates, "privateSettings"));
+		w.write("WnrTimeoutSound=1;" + wav.getPath() + ";-1;0;0\n");
+		w.close();
 		mf = MainFrame.getInstance();
 		telStateMachine.getInstance().addStateChangeListener(new StateChangeListener() {
 			public void stateChanged(StateChangeEvent e) {
@@ -121,7 +153,11 @@ public class CallJobsTest {
 		waitCC(ccEvents.WorkNotReady);
 	}
 
-	/** Job 2: a typed number, then the last-dialled list; an empty number is refused with the program's message. */
+	/**
+	 * Job 2: a typed number, then the last-dialled list with the phone book's saved rows; an empty
+	 * number is refused with the program's message; an agent is called from the agents tab (the
+	 * demo answers that the line is busy).
+	 */
 	@Test
 	public void dialTypedNumberRedialFromListAndRefuseEmpty() throws Exception {
 		callOut("5551234");
@@ -133,13 +169,17 @@ public class CallJobsTest {
 			public Object call() {
 				JTable lastDialled = in(dd, JTable.class).get(0);
 				assertEquals("5551234", lastDialled.getValueAt(0, 1));
-				lastDialled.setRowSelectionInterval(0, 0);
+				// The phone book's rows, oldest, come last.
+				int saved = lastDialled.getRowCount() - 1;
+				assertEquals("5557777", lastDialled.getValueAt(saved, 1));
+				assertTrue(cells(in(dd, JTable.class).get(1)).contains("5558888"));
+				lastDialled.setRowSelectionInterval(saved, saved);
 				button(dd, "Call").doClick();
 				return null;
 			}
 		});
 		waitTel(telEvents.Connected);
-		assertEquals("5551234", mf.getCurrentRemoteNumber());
+		assertEquals("5557777", mf.getCurrentRemoteNumber());
 		clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
 
 		dial(mf.dialButton, "");
@@ -151,9 +191,33 @@ public class CallJobsTest {
 			}
 		});
 		assertEquals(telEvents.Idle.getState(), last().getTelState());
+
+		final DialDialog agents = openDialDialog(mf.dialButton);
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				JTabbedPane tabs = in(agents, JTabbedPane.class).get(0);
+				tabs.setSelectedIndex(tabs.indexOfTab(LangMngr.instance().FriendsTitle()));
+				JTable friends = in(agents, JTable.class).get(2);
+				int anna = cells(friends).indexOf("Anna") / friends.getColumnCount();
+				Rectangle r = friends.getCellRect(anna, 0, true);
+				friends.dispatchEvent(new MouseEvent(friends, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, r.x + 2, r.y + 2, 2, false));
+				return null;
+			}
+		});
+		final String busy = text("UserBusy");
+		waitFor("the busy line's message", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				MessageDialog d = Program.window(MessageDialog.class);
+				return d != null && texts(d).contains(busy);
+			}
+		});
+		message connect = lastSent(14);
+		assertTrue(connect.get(7));
+		assertEquals("01001", connect.get_string());
+		waitTel(telEvents.Idle);
 	}
 
-	/** Job 3: hold and unhold, consult, alternate both ways, transfer; then consult and conference. */
+	/** Job 3: hold and unhold, consult, alternate both ways, transfer; blind transfer; then consult and conference. */
 	@Test
 	public void holdConsultAlternateTransferAndConference() throws Exception {
 		callOut("5550001");
@@ -164,6 +228,25 @@ public class CallJobsTest {
 		clickUntil(mf.alternateButton, "alternate", telEvents.Alternated);
 		clickUntil(mf.alternateButton, "alternate back", telEvents.ConsConnected);
 		clickUntil(mf.transferButton, "transfer", telEvents.Idle);
+
+		// Blind transfer: Transfer while the consulted party still rings; the demo's reply delay
+		// gives it time to ring.
+		dial(mf.dialButton, "5550008");
+		waitTel(telEvents.Connected);
+		int from = states.size();
+		iniFile.getInstance().changeSettings("LTS_SIM_DEMO_DELAY", "700");
+		try {
+			dial(mf.consultButton, "5550009");
+			waitTel(telEvents.ConsAlerting);
+			click(mf.transferButton, "blind transfer");
+		} finally {
+			iniFile.getInstance().changeSettings("LTS_SIM_DEMO_DELAY", "0");
+		}
+		waitTel(telEvents.Idle);
+		boolean blind = false;
+		for (StateChangeEvent e : states.subList(from, states.size()))
+			blind |= e.getTelState() == telEvents.TryBlindTransfer.getState();
+		assertTrue("went through TryBlindTransfer", blind);
 
 		dial(mf.dialButton, "5550003");
 		waitTel(telEvents.Connected);
@@ -210,11 +293,27 @@ public class CallJobsTest {
 		clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
 	}
 
-	/** Job 5: the Show menu opens the tone dialer during a call; each key sends its digit (message 79). */
+	/** Job 5: Ctrl+8 (the Show menu's shortcut) opens the tone dialer during a call; each key sends its digit (message 79). */
 	@Test
 	public void toneDialerSendsEachKeysDigit() throws Exception {
 		callOut("5550006");
-		Program.clickMenu(text("MenuDTMF"));
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				mf.toFront();
+				mf.inCallPanel.requestFocusInWindow();
+				return null;
+			}
+		});
+		waitFor("the main window's focus", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusedWindow() == mf;
+			}
+		});
+		Robot robot = new Robot();
+		robot.keyPress(KeyEvent.VK_CONTROL);
+		robot.keyPress(KeyEvent.VK_8);
+		robot.keyRelease(KeyEvent.VK_8);
+		robot.keyRelease(KeyEvent.VK_CONTROL);
 		waitFor("the tone dialer", 5000, new Callable<Boolean>() {
 			public Boolean call() {
 				return mf.dtmfFrame.isShowing();
@@ -287,9 +386,27 @@ public class CallJobsTest {
 		});
 	}
 
-	/** Job 7: the state clocks count the call up and the work-not-ready time down. */
+	/** Job 7: the state clocks count the call up and the work-not-ready time down; its end plays the sound. */
 	@Test
 	public void stateClocksCountTheCallAndWorkNotReadyDown() throws Exception {
+		// The sound the program loaded from the user's settings, counted as it plays.
+		Field field = Sound.class.getDeclaredField("audioClipForWnrTimeout");
+		field.setAccessible(true);
+		final AudioClip loaded = (AudioClip) field.get(null);
+		assertNotNull(loaded);
+		final AtomicInteger plays = new AtomicInteger();
+		field.set(null, new AudioClip() {
+			public void play() {
+				plays.incrementAndGet();
+				loaded.play();
+			}
+			public void loop() {
+				loaded.loop();
+			}
+			public void stop() {
+				loaded.stop();
+			}
+		});
 		callOut("5550007");
 		final TimePanel inCall = in(mf.inCallPanel, TimePanel.class).get(0);
 		waitFor("the call clock at 0:01", 5000, new Callable<Boolean>() {
@@ -311,6 +428,13 @@ public class CallJobsTest {
 				return clock(notInCall).startsWith("-0:") && clock(notInCall).compareTo(first) < 0;
 			}
 		});
+		assertEquals(0, plays.get());
+		waitFor("the work-not-ready time to run out", 20000, new Callable<Boolean>() {
+			public Boolean call() {
+				return !clock(notInCall).startsWith("-");
+			}
+		});
+		assertEquals(1, plays.get());
 	}
 
 	// ---- helpers
@@ -453,6 +577,16 @@ public class CallJobsTest {
 							? ((JTextComponent) ((JScrollPane) t.getValueAt(r, k)).getViewport().getView()).getText()
 							: String.valueOf(t.getValueAt(r, k)));
 		return texts;
+	}
+
+	/** The texts of the window's labels and text components. */
+	static String texts(Container c) {
+		StringBuilder b = new StringBuilder();
+		for (JLabel l : in(c, JLabel.class))
+			b.append(l.getText()).append('\n');
+		for (JTextComponent t : in(c, JTextComponent.class))
+			b.append(t.getText()).append('\n');
+		return b.toString();
 	}
 
 	static <T extends Component> List<T> in(Container c, Class<T> type) {

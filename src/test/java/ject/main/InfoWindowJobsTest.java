@@ -10,19 +10,31 @@ import static ject.main.Program.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.applet.AudioClip;
 import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileWriter;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
+import javax.swing.JTree;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -31,23 +43,32 @@ import org.junit.runners.MethodSorters;
 
 import ject.cri.CriFrame;
 import ject.cri.CriRequestDialog;
+import ject.disp.EventHandler;
+import ject.friends.InviteAgentToMeetingDialog;
 import ject.friends.MassMessageWindow;
+import ject.friends.RespondToMeetingDialog;
+import ject.friends.friendsData;
 import ject.ic.gui.LogOnDialog;
 import ject.ic.gui.MainFrame;
 import ject.ic.gui.MainMenu;
+import ject.ic.gui.MessageDialog;
 import ject.ic.gui.SettingsDialog;
 import ject.ic.gui.ThresholdWarnerPanel;
 import ject.natives.IeBrowser;
 import ject.rro.RROChangeTaskGroupDialog;
 import ject.sim.DemoFrame;
 import ject.sim.LTSsim;
+import ject.stat.StatHandler;
 import ject.sm.telEvents;
 import ject.sm.telStateMachine;
 import ject.event.StateChangeEvent;
 import ject.event.StateChangeListener;
 import ject.ic.gui.InfoWindows;
 import ject.info.InfoClient;
+import ject.util.Sound;
 import ject.util.message;
+
+import se.nordelia.clearagent.friends.FriendsHandler;
 
 /**
  * Issue 10: the information windows, run through the whole program against the simulator in demo
@@ -71,10 +92,25 @@ public class InfoWindowJobsTest {
 				return Program.window(LogOnDialog.class) != null;
 			}
 		});
+		// agent1's stored sound settings, read at logon: the RRO alert's sound on, repeating every second.
+		File privates = new File(Program.folder, "privates\\agent1");
+		privates.mkdirs();
+		File wav = new File(Program.folder, "rro.wav");
+		AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[800]), new AudioFormat(8000, 8, 1, true, false), 800),
+				AudioFileFormat.Type.WAVE, wav);
+		FileWriter w = new FileWriter(new File(privates, "privateSettings"));
+		w.write("RROSound=1;" + wav.getPath() + ";1;1;1\n");
+		w.close();
 		mf = MainFrame.getInstance();
 		telStateMachine.getInstance().addStateChangeListener(new StateChangeListener() {
 			public void stateChanged(StateChangeEvent e) {
 				CallJobsTest.states.add(e);
+			}
+		});
+		ECTmain.addHandlerToDispatcher(3003, new EventHandler() {
+			public boolean handleEvent(message msg) {
+				CallJobsTest.sent.add(msg);
+				return false;
 			}
 		});
 		onEdt(new Callable<Object>() {
@@ -141,6 +177,33 @@ public class InfoWindowJobsTest {
 			}
 		});
 		assertTrue(!warner.isShowing());
+
+		// The task button opens the task tree; a double-click on a leaf puts the agent in work-not-ready on it
+		click(mf.taskButton, "task button");
+		waitFor("the task tree", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return mf.wnrClientDialog.isShowing();
+			}
+		});
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				JTree tree = in(mf.wnrClientDialog, JTree.class).get(0);
+				for (int r = 0; r < tree.getRowCount(); r++)
+					if ("Telefonsupport".equals(tree.getPathForRow(r).getLastPathComponent().toString()))
+						tree.expandRow(r);
+				for (int r = 0; r < tree.getRowCount(); r++)
+					if ("Vip".equals(tree.getPathForRow(r).getLastPathComponent().toString()))
+						mouse(tree, MouseEvent.MOUSE_CLICKED, tree.getRowBounds(r).getCenterX(), tree.getRowBounds(r).getCenterY(), 2, false);
+				return null;
+			}
+		});
+		CallJobsTest.waitCC(ject.sm.ccEvents.WorkNotReady);
+		waitFor("work-not-ready on the picked task", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return !mf.wnrClientDialog.isShowing()
+						&& mf.getCurrentClient() == StatHandler.getInstance().getClientFromName("Telefonsupport_Vip").getId();
+			}
+		});
 	}
 
 	@Test
@@ -194,17 +257,7 @@ public class InfoWindowJobsTest {
 				return mf.friendsframe.isShowing() && cells(mf.friendsframe).contains("Anna");
 			}
 		});
-		onEdt(new Callable<Object>() {
-			public Object call() {
-				int row = cells(mf.friendsframe).indexOf("Anna") / table.getColumnCount();
-				mouse(table, MouseEvent.MOUSE_PRESSED, 10, table.getCellRect(row, 0, true).getCenterY(), 1, true);
-				JPopupMenu popup = Program.showing(JPopupMenu.class).get(0);
-				for (Component c : popup.getComponents())
-					if (c instanceof JMenuItem && ((JMenuItem) c).getText().endsWith("Anna"))
-						mouse(c, MouseEvent.MOUSE_PRESSED, 5, 5, 1, false);
-				return null;
-			}
-		});
+		popupItem(table, "Anna", "Send message to Anna");
 		waitFor("the message window", 5000, new Callable<Boolean>() {
 			public Boolean call() {
 				return Program.window(MassMessageWindow.class) != null;
@@ -227,11 +280,73 @@ public class InfoWindowJobsTest {
 				return mf.sysadminMessageDialog.isShowing() && menu("Messages").isEnabled();
 			}
 		});
+
+		// The simulator shows Anna in a call; in a call of one's own the popup invites her to a meeting
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				for (friendsData f : FriendsHandler.getInstance().getFriendsArray())
+					if ("Anna".equals(f.getName()))
+						f.setStatus(6, f.getPhone());
+				FriendsHandler.getInstance().Notify();
+				return null;
+			}
+		});
+		popupItem(table, "Anna", "Invite to meeting");
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				InviteAgentToMeetingDialog d = Program.window(InviteAgentToMeetingDialog.class);
+				in(d, javax.swing.text.JTextComponent.class).get(0).setText("Join us");
+				button(d, "Invite").doClick();
+				return null;
+			}
+		});
+		message invite = sent(13800);
+		assertTrue(invite.get(31) && invite.get_int() == 2 && invite.get(51) && "Join us".equals(invite.get_string()));
+
+		// An invitation from Bo: Accept answers it with the meeting's id and the inviter
+		m = new message(this, 13801, -1, 1);
+		m.add(51, "Room 4");
+		m.add(150240, "Bo");
+		m.add(13804, "m7");
+		m.add(15027, "3");
+		simulator().sendMessage(m);
+		waitFor("the invitation", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				RespondToMeetingDialog d = Program.window(RespondToMeetingDialog.class);
+				return d != null && CallJobsTest.texts(d).contains("Message from: Bo\nRoom 4");
+			}
+		});
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				button(Program.window(RespondToMeetingDialog.class), "Accept").doClick();
+				return null;
+			}
+		});
+		message accept = sent(13805);
+		assertTrue(accept.get(13804) && "m7".equals(accept.get_string()) && accept.get(15027) && "3".equals(accept.get_string()));
+		assertEquals(null, Program.window(RespondToMeetingDialog.class));
+
+		// Hung up, a double-click on Anna calls her; the simulator answers that her line is busy
+		CallJobsTest.clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				int row = cells(mf.friendsframe).indexOf("Anna") / table.getColumnCount();
+				mouse(table, MouseEvent.MOUSE_CLICKED, 10, table.getCellRect(row, 0, true).getCenterY(), 2, false);
+				return null;
+			}
+		});
+		waitFor("the busy line's message", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				MessageDialog d = Program.window(MessageDialog.class);
+				return d != null && CallJobsTest.texts(d).contains(CallJobsTest.text("UserBusy"));
+			}
+		});
+		message connect = sent(14);
+		assertTrue(connect.get(7) && "01001".equals(connect.get_string()));
 	}
 
 	@Test
 	public void job4PersonalStatisticsCountsTheHandledCall() throws Exception {
-		CallJobsTest.clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
 		Program.clickMenu("Personal statistics");
 		waitFor("the handled call's task in the personal statistics", 5000, new Callable<Boolean>() {
 			public Boolean call() {
@@ -268,7 +383,24 @@ public class InfoWindowJobsTest {
 	}
 
 	@Test
-	public void job7RroGroupChangeOpensTheDialog() throws Exception {
+	public void job7RroGroupChangeOpensTheDialogAndRepeatsItsSound() throws Exception {
+		// The RRO sound the program loaded from the user's settings, counted as it plays.
+		Field field = Sound.class.getDeclaredField("audioClipForRRO");
+		field.setAccessible(true);
+		final AudioClip loaded = (AudioClip) field.get(null);
+		final AtomicInteger plays = new AtomicInteger();
+		field.set(null, new AudioClip() {
+			public void play() {
+				plays.incrementAndGet();
+				loaded.play();
+			}
+			public void loop() {
+				loaded.loop();
+			}
+			public void stop() {
+				loaded.stop();
+			}
+		});
 		message m = new message(this, 12602, -1, 1);
 		m.add(18107, "Evening");
 		m.add(18108, 10);
@@ -289,13 +421,20 @@ public class InfoWindowJobsTest {
 				return false;
 			}
 		});
-		onEdt(new Callable<Object>() {
-			public Object call() {
+		waitFor("the sound repeated", 3000, new Callable<Boolean>() {
+			public Boolean call() {
+				return plays.get() >= 3;
+			}
+		});
+		final int played = onEdt(new Callable<Integer>() {
+			public Integer call() {
 				button(RROChangeTaskGroupDialog.getInstance(), "OK").doClick();
-				return null;
+				return plays.get();
 			}
 		});
 		assertEquals(null, RROChangeTaskGroupDialog.getInstance());
+		Thread.sleep(1500);
+		assertEquals(played, plays.get());
 	}
 
 	@Test
@@ -369,6 +508,30 @@ public class InfoWindowJobsTest {
 			if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText()))
 				return (JMenuItem) c;
 		throw new AssertionError("No menu item " + text);
+	}
+
+	/** Right-clicks the agent's row in the agents list and presses the popup's item with this text. */
+	static void popupItem(final JTable table, final String agent, final String item) throws Exception {
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				int row = cells(mf.friendsframe).indexOf(agent) / table.getColumnCount();
+				mouse(table, MouseEvent.MOUSE_PRESSED, 10, table.getCellRect(row, 0, true).getCenterY(), 1, true);
+				for (Component c : Program.showing(JPopupMenu.class).get(0).getComponents())
+					if (c instanceof JMenuItem && c.isVisible() && item.equals(((JMenuItem) c).getText()))
+						mouse(c, MouseEvent.MOUSE_PRESSED, 5, 5, 1, false);
+				return null;
+			}
+		});
+	}
+
+	/** The last message of this type that the program sent towards the simulator, once it is sent. */
+	static message sent(final int type) throws Exception {
+		waitFor("message " + type + " sent", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return CallJobsTest.lastSent(type) != null;
+			}
+		});
+		return CallJobsTest.lastSent(type);
 	}
 
 	static LTSsim simulator() throws Exception {

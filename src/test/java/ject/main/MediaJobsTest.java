@@ -1,10 +1,15 @@
 package ject.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Point;
+import java.awt.Robot;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileWriter;
@@ -21,7 +26,9 @@ import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -42,10 +49,13 @@ import ject.ic.gui.EmailFrame;
 import ject.ic.gui.LogOnDialog;
 import ject.ic.gui.MainFrame;
 import ject.ic.gui.MainMenu;
+import ject.ic.gui.MessageDialog;
+import ject.ic.gui.RecordButton;
 import ject.sim.DemoFrame;
 import ject.sirc.sIRC;
 import ject.sm.telStateMachine;
 import ject.util.message;
+import se.nordelia.clearagent.recording.CreateRecordingDialog;
 
 /**
  * Issue 9: callbacks, e-mail, fax, SMS, chat, back-office tasks, voicemail and recording. The
@@ -329,26 +339,98 @@ public class MediaJobsTest {
 	}
 
 	@Test
-	public void callRecordedMutedAndSaved() throws Exception {
-		clickDemo("Samtal");
-		click(MainFrame.getInstance().answerButton);
-		waitForTel("Connected");
-		menu("Start");
+	public void callRecordedMutedSavedAbortedAndDiscarded() throws Exception {
+		call("Support");
+		// started and saved by the keys, muted by the menu, unmuted by the record button
+		ctrlKey(KeyEvent.VK_F10);
 		waitForSent(2601);
-		Program.waitFor("the recording status", 10000, new Callable<Boolean>() {
-			public Boolean call() {
-				return "Recording call".equals(MainMenu.instance.recordingStatus.getText());
-			}
-		});
+		waitForStatus("Recording call");
 		menu("Mute recording");
 		waitForSent(18124);
-		menu("Save");
+		waitForStatus("Recording muted");
+		click(MainFrame.getInstance().recordButton);
+		waitForSent(18126);
+		waitForStatus("Recording call");
+		ctrlKey(KeyEvent.VK_F11);
 		waitForSent(2603);
+		waitForStatus(null);
+		click(MainFrame.getInstance().recordButton);
+		waitForSent(2601);
+		ctrlKey(KeyEvent.VK_F12);
+		waitForSent(2604);
+		// the record button's popup starts again; the customer's rejection discards it all
+		popup("Start");
+		waitForSent(2601);
+		waitForStatus("Recording call");
+		menu("Customer rejects");
+		waitForSent(2607);
+		waitForStatus(null);
+		assertFalse(MainFrame.getInstance().recordButton.isEnabled());
 		// the alarm call: a consultation to ALARM_NUMBER, joined into a conference when it answers
 		clickMenuAndConfirm("Record threat");
 		waitForTel("Conference");
 		hangUp();
 		waitForCC("WorkNotReady");
+	}
+
+	@Test
+	public void contractRecordingChecksNumbersIntoCri() throws Exception {
+		call("Avtal");
+		menu("Start");
+		waitForSent(2601);
+		menu("Abort");
+		waitForSent(2604);
+		menu("Start");
+		waitForSent(2601);
+		// Save asks for the contract's numbers in a modal dialog; it stays until both pass
+		menuOpeningModal("Save");
+		Program.waitFor("the contract recording dialog", 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				return Program.window(CreateRecordingDialog.class) != null;
+			}
+		});
+		saveContract("123456-7890", "070-123 45 67", "Invalid Social Security number");
+		saveContract("123456-7897", "08-123 45 67", "Invalid phone number");
+		saveContract("123456-7897", "070-123 45 67", null);
+		// the start's mark, less the aborted one's, then the numbers' digits
+		Program.waitFor("the contract data in a CRI to the server", 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				synchronized (sent) {
+					for (message m : sent)
+						if (m.get_type() == 54 && m.get(20) && m.get_string().equals("C>1234567897|0701234567"))
+							return true;
+				}
+				return false;
+			}
+		});
+		waitForSent(2603);
+		hangUp();
+		waitForCC("WorkNotReady");
+	}
+
+	/** Fills the contract recording dialog and presses its save button; error names the refusal. */
+	static void saveContract(final String id, final String phone, final String error) throws Exception {
+		Program.onEdt(new Callable<Object>() {
+			public Object call() {
+				CreateRecordingDialog d = Program.window(CreateRecordingDialog.class);
+				List<JTextField> fields = new ArrayList<JTextField>();
+				for (JTextField f : Program.showing(JTextField.class))
+					if (SwingUtilities.getWindowAncestor(f) == d)
+						fields.add(f);
+				fields.get(0).setText(id);
+				fields.get(1).setText(phone);
+				button(d, "Save recording").doClick();
+				return null;
+			}
+		});
+		Program.waitFor(error == null ? "the dialog to close" : error, 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				if (error == null)
+					return Program.window(CreateRecordingDialog.class) == null;
+				MessageDialog m = Program.window(MessageDialog.class);
+				return m != null && m.getTitle().startsWith(error) && Program.window(CreateRecordingDialog.class) != null;
+			}
+		});
 	}
 
 	static String readLine(BufferedReader in, String part) throws Exception {
@@ -360,6 +442,74 @@ public class MediaJobsTest {
 	}
 
 	// ---- helpers
+
+	/** Chooses the demo window's call client and lets it call. */
+	static void call(final String client) throws Exception {
+		Program.onEdt(new Callable<Object>() {
+			public Object call() {
+				for (JComboBox<?> c : Program.showing(JComboBox.class))
+					for (int i = 0; i < c.getItemCount(); i++)
+						if (SwingUtilities.getWindowAncestor(c) instanceof DemoFrame
+								&& client.equals(c.getItemAt(i).toString()))
+							c.setSelectedIndex(i);
+				return null;
+			}
+		});
+		clickDemo("Samtal");
+		click(MainFrame.getInstance().answerButton);
+		waitForTel("Connected");
+	}
+
+	static void waitForStatus(final String text) throws Exception {
+		Program.waitFor("the recording status " + text, 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				String shown = MainMenu.instance.recordingStatus.getText();
+				return text == null ? shown == null : text.equals(shown);
+			}
+		});
+	}
+
+	/** Presses Ctrl and the key in the main window, as a user does. */
+	static void ctrlKey(int key) throws Exception {
+		Program.waitFor("the main window's focus", 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				MainFrame.getInstance().toFront();
+				MainFrame.getInstance().requestFocus();
+				return MainFrame.getInstance().isFocused();
+			}
+		});
+		Robot robot = new Robot();
+		robot.keyPress(KeyEvent.VK_CONTROL);
+		robot.keyPress(key);
+		robot.keyRelease(key);
+		robot.keyRelease(KeyEvent.VK_CONTROL);
+	}
+
+	/** Right-clicks the record button and clicks the item of its popup. */
+	static void popup(final String text) throws Exception {
+		final RecordButton b = MainFrame.getInstance().recordButton;
+		Point p = Program.onEdt(new Callable<Point>() {
+			public Point call() {
+				Point at = b.getLocationOnScreen();
+				return new Point(at.x + b.getWidth() / 2, at.y + b.getHeight() / 2);
+			}
+		});
+		Robot robot = new Robot();
+		robot.mouseMove(p.x, p.y);
+		robot.mousePress(InputEvent.BUTTON3_DOWN_MASK);
+		robot.mouseRelease(InputEvent.BUTTON3_DOWN_MASK);
+		Program.waitFor("the record button's popup item " + text, 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				for (JMenuItem i : Program.showing(JMenuItem.class))
+					if (i.isShowing() && text.equals(i.getText()) && i.getParent() instanceof JPopupMenu
+							&& ((JPopupMenu) i.getParent()).getInvoker() == b) {
+						i.doClick();
+						return true;
+					}
+				return false;
+			}
+		});
+	}
 
 	static String cc() throws Exception {
 		return telStateMachine.getInstance().getCCStateMachine().getState().stateDebug();
@@ -381,14 +531,15 @@ public class MediaJobsTest {
 		});
 	}
 
+	/** The first message of the type not yet waited for; it is taken off the list. */
 	static message waitForSent(final int type) throws Exception {
 		final message[] found = new message[1];
 		Program.waitFor("message " + type + " to the server", 10000, new Callable<Boolean>() {
 			public Boolean call() {
 				synchronized (sent) {
-					for (message m : sent)
-						if (m.get_type() == type)
-							found[0] = m;
+					for (int i = 0; i < sent.size() && found[0] == null; i++)
+						if (sent.get(i).get_type() == type)
+							found[0] = sent.remove(i);
 				}
 				return found[0] != null;
 			}
@@ -487,8 +638,8 @@ public class MediaJobsTest {
 		Program.clickMenu(text);
 	}
 
-	/** Clicks the menu item, whose confirmation dialog blocks, and answers Yes. */
-	static void clickMenuAndConfirm(final String text) throws Exception {
+	/** Clicks the menu item from another thread, since the modal dialog it opens blocks. */
+	static void menuOpeningModal(final String text) throws Exception {
 		waitForMenu(text);
 		new Thread() {
 			public void run() {
@@ -499,6 +650,11 @@ public class MediaJobsTest {
 				}
 			}
 		}.start();
+	}
+
+	/** Clicks the menu item, whose confirmation dialog blocks, and answers Yes. */
+	static void clickMenuAndConfirm(final String text) throws Exception {
+		menuOpeningModal(text);
 		Program.waitFor("the confirmation of " + text, 10000, new Callable<Boolean>() {
 			public Boolean call() {
 				for (JOptionPane p : Program.showing(JOptionPane.class)) {
