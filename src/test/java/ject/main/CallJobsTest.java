@@ -88,12 +88,7 @@ public class CallJobsTest {
 	public static void start() throws Exception {
 		Map<String, String> settings = new HashMap<String, String>();
 		settings.put("FORWARD_EXTENSION", "1");
-		Program.start(settings);
-		waitFor("the logon dialog", 20000, new Callable<Boolean>() {
-			public Boolean call() {
-				return Program.window(LogOnDialog.class) != null;
-			}
-		});
+		startProgram(settings);
 		// agent1's private files, read at logon from PATH_TO_PRIVATES + "\\" + user: a phone book of
 		// one dialled and one received number, and the work-not-ready timeout sound switched on.
 		File privates = new File(Program.folder, "privates\\agent1");
@@ -101,32 +96,11 @@ public class CallJobsTest {
 		FileWriter w = new FileWriter(new File(privates, "phonebook.pbk"));
 		w.write("1700000000000:5557777\n*1700000000000:5558888\n");
 		w.close();
-		File wav = new File(Program.folder, "wnr.wav");
-		AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[800]), new AudioFormat(8000, 8, 1, true, false), 800),
-				AudioFileFormat.Type.WAVE, wav);
 		w = new FileWriter(new File(privates, "privateSettings"));
-		w.write("WnrTimeoutSound=1;" + wav.getPath() + ";-1;0;0\n");
+		w.write("WnrTimeoutSound=1;" + silentWav("wnr.wav").getPath() + ";-1;0;0\n");
 		w.close();
 		mf = MainFrame.getInstance();
-		telStateMachine.getInstance().addStateChangeListener(new StateChangeListener() {
-			public void stateChanged(StateChangeEvent e) {
-				states.add(e);
-			}
-		});
-		ECTmain.addHandlerToDispatcher(3003, new EventHandler() {
-			public boolean handleEvent(message msg) {
-				sent.add(msg);
-				return false;
-			}
-		});
-		onEdt(new Callable<Object>() {
-			public Object call() {
-				LogOnDialog d = Program.window(LogOnDialog.class);
-				field(d).setText("agent1");
-				button(d, "Ok").doClick();
-				return null;
-			}
-		});
+		logOn();
 		waitCC(ccEvents.NotReady);
 	}
 
@@ -390,23 +364,7 @@ public class CallJobsTest {
 	@Test
 	public void stateClocksCountTheCallAndWorkNotReadyDown() throws Exception {
 		// The sound the program loaded from the user's settings, counted as it plays.
-		Field field = Sound.class.getDeclaredField("audioClipForWnrTimeout");
-		field.setAccessible(true);
-		final AudioClip loaded = (AudioClip) field.get(null);
-		assertNotNull(loaded);
-		final AtomicInteger plays = new AtomicInteger();
-		field.set(null, new AudioClip() {
-			public void play() {
-				plays.incrementAndGet();
-				loaded.play();
-			}
-			public void loop() {
-				loaded.loop();
-			}
-			public void stop() {
-				loaded.stop();
-			}
-		});
+		final AtomicInteger plays = countPlays("audioClipForWnrTimeout");
 		callOut("5550007");
 		final TimePanel inCall = in(mf.inCallPanel, TimePanel.class).get(0);
 		waitFor("the call clock at 0:01", 5000, new Callable<Boolean>() {
@@ -614,5 +572,68 @@ public class CallJobsTest {
 			if (text.equals(b.getText()))
 				return b;
 		throw new AssertionError("no button " + text + " in " + c);
+	}
+
+	/** Starts the program and waits for its logon dialog; records its state changes and what it sends. */
+	static void startProgram(Map<String, String> settings) throws Exception {
+		Program.start(settings);
+		waitFor("the logon dialog", 20000, new Callable<Boolean>() {
+			public Boolean call() {
+				return Program.window(LogOnDialog.class) != null;
+			}
+		});
+		telStateMachine.getInstance().addStateChangeListener(new StateChangeListener() {
+			public void stateChanged(StateChangeEvent e) {
+				states.add(e);
+			}
+		});
+		ECTmain.addHandlerToDispatcher(3003, new EventHandler() {
+			public boolean handleEvent(message msg) {
+				sent.add(msg);
+				return false;
+			}
+		});
+	}
+
+	/** Logs agent1 on in the logon dialog, as a user does. */
+	static void logOn() throws Exception {
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				LogOnDialog d = Program.window(LogOnDialog.class);
+				field(d).setText("agent1");
+				button(d, "Ok").doClick();
+				return null;
+			}
+		});
+	}
+
+	/** A short silent sound file in the program's folder, for the sound settings a test stores. */
+	static File silentWav(String name) throws Exception {
+		File wav = new File(Program.folder, name);
+		AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[800]), new AudioFormat(8000, 8, 1, true, false), 800),
+				AudioFileFormat.Type.WAVE, wav);
+		return wav;
+	}
+
+	/** Counts the plays of the sound the program loaded into this field of Sound, and plays it on. */
+	static AtomicInteger countPlays(String clip) throws Exception {
+		Field field = Sound.class.getDeclaredField(clip);
+		field.setAccessible(true);
+		final AudioClip loaded = (AudioClip) field.get(null);
+		assertNotNull(clip, loaded);
+		final AtomicInteger plays = new AtomicInteger();
+		field.set(null, new AudioClip() {
+			public void play() {
+				plays.incrementAndGet();
+				loaded.play();
+			}
+			public void loop() {
+				loaded.loop();
+			}
+			public void stop() {
+				loaded.stop();
+			}
+		});
+		return plays;
 	}
 }

@@ -10,13 +10,11 @@ import static ject.main.Program.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.applet.AudioClip;
 import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
@@ -25,10 +23,6 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.sound.sampled.AudioFileFormat;
-import javax.sound.sampled.AudioFormat;
-import javax.sound.sampled.AudioInputStream;
-import javax.sound.sampled.AudioSystem;
 
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
@@ -43,12 +37,10 @@ import org.junit.runners.MethodSorters;
 
 import ject.cri.CriFrame;
 import ject.cri.CriRequestDialog;
-import ject.disp.EventHandler;
 import ject.friends.InviteAgentToMeetingDialog;
 import ject.friends.MassMessageWindow;
 import ject.friends.RespondToMeetingDialog;
 import ject.friends.friendsData;
-import ject.ic.gui.LogOnDialog;
 import ject.ic.gui.MainFrame;
 import ject.ic.gui.MainMenu;
 import ject.ic.gui.MessageDialog;
@@ -60,12 +52,8 @@ import ject.sim.DemoFrame;
 import ject.sim.LTSsim;
 import ject.stat.StatHandler;
 import ject.sm.telEvents;
-import ject.sm.telStateMachine;
-import ject.event.StateChangeEvent;
-import ject.event.StateChangeListener;
 import ject.ic.gui.InfoWindows;
 import ject.info.InfoClient;
-import ject.util.Sound;
 import ject.util.message;
 
 import se.nordelia.clearagent.friends.FriendsHandler;
@@ -73,8 +61,8 @@ import se.nordelia.clearagent.friends.FriendsHandler;
 /**
  * Issue 10: the information windows, run through the whole program against the simulator in demo
  * mode, logged on, by the Show menu, the windows' own buttons and the DemoFrame. Messages that the
- * demo simulator never sends on its own (sysadmin message, RRO group change, heartbeat reply,
- * server text message) are written by the simulator to the program's socket.
+ * demo simulator never sends on its own (sysadmin message, meeting invitation, RRO group change,
+ * heartbeat reply, server text message) are written by the simulator to the program's socket.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class InfoWindowJobsTest {
@@ -86,41 +74,15 @@ public class InfoWindowJobsTest {
 		Map<String, String> settings = new HashMap<String, String>();
 		settings.put("SEND_SYSMESSAGE_PRIV", "1");
 		settings.put("NETWORK_MENU_STATUS", "1");
-		Program.start(settings);
-		waitFor("the logon dialog", 20000, new Callable<Boolean>() {
-			public Boolean call() {
-				return Program.window(LogOnDialog.class) != null;
-			}
-		});
+		CallJobsTest.startProgram(settings);
 		// agent1's stored sound settings, read at logon: the RRO alert's sound on, repeating every second.
 		File privates = new File(Program.folder, "privates\\agent1");
 		privates.mkdirs();
-		File wav = new File(Program.folder, "rro.wav");
-		AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[800]), new AudioFormat(8000, 8, 1, true, false), 800),
-				AudioFileFormat.Type.WAVE, wav);
 		FileWriter w = new FileWriter(new File(privates, "privateSettings"));
-		w.write("RROSound=1;" + wav.getPath() + ";1;1;1\n");
+		w.write("RROSound=1;" + CallJobsTest.silentWav("rro.wav").getPath() + ";1;1;1\n");
 		w.close();
 		mf = MainFrame.getInstance();
-		telStateMachine.getInstance().addStateChangeListener(new StateChangeListener() {
-			public void stateChanged(StateChangeEvent e) {
-				CallJobsTest.states.add(e);
-			}
-		});
-		ECTmain.addHandlerToDispatcher(3003, new EventHandler() {
-			public boolean handleEvent(message msg) {
-				CallJobsTest.sent.add(msg);
-				return false;
-			}
-		});
-		onEdt(new Callable<Object>() {
-			public Object call() {
-				LogOnDialog d = Program.window(LogOnDialog.class);
-				field(d).setText("agent1");
-				button(d, "Ok").doClick();
-				return null;
-			}
-		});
+		CallJobsTest.logOn();
 		waitFor("logged on", 10000, new Callable<Boolean>() {
 			public Boolean call() {
 				return menu("Queue information").isEnabled();
@@ -129,7 +91,7 @@ public class InfoWindowJobsTest {
 	}
 
 	@Test
-	public void job1QueueInformationSortsAndWarnsAtThreshold() throws Exception {
+	public void job1QueueInformationSortsWarnsAtThresholdAndPicksTasks() throws Exception {
 		Program.clickMenu("Queue information");
 		final JTable table = in(mf.statframe, JTable.class).get(0);
 		waitFor("the simulator's queues", 5000, new Callable<Boolean>() {
@@ -249,7 +211,7 @@ public class InfoWindowJobsTest {
 	}
 
 	@Test
-	public void job3AgentsListSendsAndReceivesMessages() throws Exception {
+	public void job3AgentsListMessagesMeetingsAndCalls() throws Exception {
 		Program.clickMenu("Agents");
 		final JTable table = in(mf.friendsframe, JTable.class).get(0);
 		waitFor("the simulator's agents", 5000, new Callable<Boolean>() {
@@ -384,23 +346,7 @@ public class InfoWindowJobsTest {
 
 	@Test
 	public void job7RroGroupChangeOpensTheDialogAndRepeatsItsSound() throws Exception {
-		// The RRO sound the program loaded from the user's settings, counted as it plays.
-		Field field = Sound.class.getDeclaredField("audioClipForRRO");
-		field.setAccessible(true);
-		final AudioClip loaded = (AudioClip) field.get(null);
-		final AtomicInteger plays = new AtomicInteger();
-		field.set(null, new AudioClip() {
-			public void play() {
-				plays.incrementAndGet();
-				loaded.play();
-			}
-			public void loop() {
-				loaded.loop();
-			}
-			public void stop() {
-				loaded.stop();
-			}
-		});
+		final AtomicInteger plays = CallJobsTest.countPlays("audioClipForRRO");
 		message m = new message(this, 12602, -1, 1);
 		m.add(18107, "Evening");
 		m.add(18108, 10);
