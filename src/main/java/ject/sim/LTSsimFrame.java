@@ -143,7 +143,9 @@ public class LTSsimFrame extends JFrame implements LTSsimConstants, messageConst
       String criText = criField.getText();
       System.out.println("Här är texten: " + criText);
       // The field text is sent exactly as typed, including the initial "enter cri here" if the
-      // user never replaced it.
+      // user never replaced it. It goes to the agent's client (destination 1) under the tag "CRI".
+      msg.add(15031, "1");
+      msg.add(15032, "CRI");
       msg.add(20, criText);
       send_message(msg);
     }

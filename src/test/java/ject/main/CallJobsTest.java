@@ -407,10 +407,15 @@ public class CallJobsTest {
 
 	/** Clicks Ready unless the agent is Ready already. */
 	static void ready() throws Exception {
-		if (last().getCCState() != ccEvents.Ready.getState()) {
-			click(mf.setReadyButton, "ready");
-			waitCC(ccEvents.Ready);
-		}
+		// a click while the state machine changes over is dropped: a user clicks again
+		for (int i = 0; last().getCCState() != ccEvents.Ready.getState(); i++)
+			try {
+				click(mf.setReadyButton, "ready");
+				waitCC(ccEvents.Ready);
+			} catch (AssertionError e) {
+				if (i == 2)
+					throw e;
+			}
 	}
 
 	/** Takes and ends a call unless the agent is in work-not-ready already; calls out start there. */
@@ -582,6 +587,7 @@ public class CallJobsTest {
 				return Program.window(LogOnDialog.class) != null;
 			}
 		});
+		mf = MainFrame.getInstance();
 		telStateMachine.getInstance().addStateChangeListener(new StateChangeListener() {
 			public void stateChanged(StateChangeEvent e) {
 				states.add(e);

@@ -54,6 +54,7 @@ import ject.stat.StatHandler;
 import ject.sm.telEvents;
 import ject.ic.gui.InfoWindows;
 import ject.info.InfoClient;
+import ject.util.ReconnectingSocket;
 import ject.util.message;
 
 import se.nordelia.clearagent.friends.FriendsHandler;
@@ -173,7 +174,7 @@ public class InfoWindowJobsTest {
 		// a CRI of the internal browser's URL type on the DemoFrame's call task, as a demo file gives it
 		((DemoFrame.DemoClient) DemoFrame.getInstance().getDemoClients().get("Telefonsupport_Fakturor"))
 				.addCri("web|Web|http://127.0.0.1:1/customer|9|0|0|;");
-		click(mf.setReadyButton, "Ready button");
+		CallJobsTest.ready();
 		click(mf.answerButton, "answer");
 		Program.clickMenu("Call related information");
 		waitFor("the CRIs with labels and data", 5000, new Callable<Boolean>() {
@@ -385,17 +386,17 @@ public class InfoWindowJobsTest {
 
 	@Test
 	public void job8MenuBarShowsHeartbeatDelayAndRecording() throws Exception {
-		Thread.sleep(300);
-		simulator().sendMessage(new message(this, 80, -1, 1));
+		// a reply under 200 ms after the last heartbeat hides the panel: the simulator answers later
 		waitFor("the network delay", 5000, new Callable<Boolean>() {
-			public Boolean call() {
+			public Boolean call() throws Exception {
+				if (System.currentTimeMillis() - ReconnectingSocket.lastHeartbeat > 300)
+					simulator().sendMessage(new message(this, 80, -1, 1));
 				return MainMenu.instance.networkStatus.isShowing()
 						&& MainMenu.instance.networkStatus.getToolTipText().matches("Ping: \\d+ ms.");
 			}
 		});
 
-		click(mf.setReadyButton, "Ready button");
-		CallJobsTest.waitCC(ject.sm.ccEvents.Ready);
+		CallJobsTest.ready();
 		onEdt(new Callable<Object>() {
 			public Object call() {
 				button(DemoFrame.getInstance(), "Samtal").doClick();

@@ -150,10 +150,15 @@ public class MediaJobsTest {
 	/** Every job starts from Ready. */
 	@Before
 	public void ready() throws Exception {
-		if (!"Ready".equals(cc())) {
-			click(MainFrame.getInstance().setReadyButton);
-			waitForCC("Ready");
-		}
+		// a click while the state machine changes over is dropped: a user clicks again
+		for (int i = 0; !"Ready".equals(cc()); i++)
+			try {
+				click(MainFrame.getInstance().setReadyButton);
+				waitForCC("Ready");
+			} catch (AssertionError e) {
+				if (i == 2)
+					throw e;
+			}
 		synchronized (sent) {
 			sent.clear();
 		}

@@ -4,6 +4,7 @@ import static ject.main.Program.onEdt;
 import static ject.main.Program.showing;
 import static ject.main.Program.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -11,6 +12,7 @@ import java.io.FileWriter;
 import java.io.Writer;
 import java.lang.reflect.Field;
 import java.rmi.Naming;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeSet;
@@ -20,10 +22,12 @@ import java.util.regex.Pattern;
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
+import ject.cri.CriFrame;
 import ject.ic.gui.MainFrame;
 import ject.sim.DemoRMITask;
 import ject.sim.DemoRemote;
@@ -57,8 +61,22 @@ public class SimulatorJobsTest {
 		press("incoming");
 		press("connect");
 		waitFor("connected", 10000, () -> state("inCallStatusLabel").equals("Connected"));
+		press("hold");
+		waitFor("held", 10000, () -> state("inCallStatusLabel").equals("Hold"));
+		press("unhold");
+		waitFor("connected again", 10000, () -> state("inCallStatusLabel").equals("Connected"));
+		onEdt(() -> { showing(JTextField.class).stream().filter(f -> "enter cri here".equals(f.getText())).findFirst().get().setText("typed cri"); return null; });
+		press("CRI");
+		press("multi CRI");
+		Program.clickMenu("Call related information");
+		waitFor("the CRI and the multi CRI's rows for the agent", 10000, () -> CriFrame.getInstance().isShowing()
+				&& CallJobsTest.cells(CriFrame.getInstance()).containsAll(Arrays.asList("typed cri", "SONY", "085550145")));
+		assertFalse(onEdt(() -> CallJobsTest.cells(CriFrame.getInstance()).contains("INGEN BIL")));
 		press("disconnect A");
 		waitFor("disconnected", 10000, () -> !state("inCallStatusLabel").equals("Connected"));
+		press("ready");
+		press("callback req");
+		waitFor("the callback's number", 10000, () -> showing(JLabel.class).stream().anyMatch(l -> "08-5550123".equals(l.getText())));
 	}
 
 	@Test

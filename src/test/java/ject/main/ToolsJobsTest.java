@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -14,12 +16,15 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipFile;
 
 import javax.sound.sampled.AudioFileFormat;
@@ -31,7 +36,9 @@ import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JComboBox;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -58,7 +65,14 @@ import ject.ic.gui.MainMenu;
 import ject.ic.gui.SettingsDialog;
 import ject.ic.gui.addressbook.AddressBookFrame;
 import ject.ic.gui.addressbook.LDAPContactPropertiesDialog;
+import ject.ic.gui.addressbook.SearchResultDisplay;
 import ject.resource.language.ResourceManager;
+import ject.sim.DemoFrame;
+import ject.sim.LTSsim;
+import ject.util.message;
+import se.nordelia.clearagent.friends.filter.Filter;
+import se.nordelia.clearagent.friends.filter.FilterHolder;
+import se.nordelia.clearagent.friends.filter.PrivateFilter;
 
 /**
  * The Tools jobs (settings, address books, help and home page, cherry pick, error report and
@@ -90,6 +104,7 @@ public class ToolsJobsTest {
 		settings.put("ADDRESS_BOOK_LDAP_STRING", "ldap://127.0.0.1:" + ldap.getListenPort() + "/dc=example,dc=com??sub?");
 		settings.put("ADDRESS_BOOK_URL", "http://127.0.0.1/book?agent=%AGENT_ID%");
 		settings.put("LOCK_TO_ME", "1");
+		settings.put("WEB_CHERRY_PICK_URL", "http://127.0.0.1/pick?id=%AGENT_ID%");
 		settings.put("BUFFER_TRACE_ON", "1");
 		settings.put("DEBUG_AUDIO", "1");
 		Program.start(settings);
@@ -175,7 +190,16 @@ public class ToolsJobsTest {
 
 	@Test
 	public void a_ldapAddressBookFindsContactShowsItAndDials() throws Exception {
-		Program.clickMenu(res("LDAPAddressBook"));
+		// Shift+Ctrl+1 pressed in the queue information window opens Show > LDAP address book
+		Program.clickMenu(res("StatTitle"));
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				Component table = MainFrame.getInstance().statframe.panel.table;
+				table.dispatchEvent(new KeyEvent(table, KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
+						InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK, KeyEvent.VK_1, '1'));
+				return null;
+			}
+		});
 		final AddressBookFrame book = waitForWindow(AddressBookFrame.class);
 		onEdt(new Callable<Object>() {
 			public Object call() {
@@ -196,6 +220,30 @@ public class ToolsJobsTest {
 			}
 		});
 		waitForCall("3801");
+		hangUp();
+
+		// the DialDialog's LDAP tab: search there and call
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				MainFrame.getInstance().dialButton.doClick();
+				JTabbedPane tabs = first(DialDialog.getInstance(), JTabbedPane.class);
+				tabs.setSelectedIndex(tabs.indexOfTab(res("LDAPAddressBook")));
+				return null;
+			}
+		});
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				DialDialog dial = DialDialog.getInstance();
+				first(dial, JTextField.class).setText("Bo");
+				button(dial, res("AddressBook_SearchDialog.search")).doClick();
+				for (AbstractButton b : showing(AbstractButton.class))
+					if (SwingUtilities.getAncestorOfClass(SearchResultDisplay.class, b) != null
+							&& SwingUtilities.getWindowAncestor(b) == dial && b.getIcon() != null && b.isEnabled())
+						b.doClick();
+				return null;
+			}
+		});
+		waitForCall("3802");
 		hangUp();
 	}
 
@@ -231,6 +279,27 @@ public class ToolsJobsTest {
 			}
 		});
 		waitForOutput("Unhandled message 16033");
+
+		// the web variant: in the Show menu once the logon message carries 15190=1
+		message logon = new message(this, 40, -1);
+		logon.add(15027, "agent1");
+		logon.add(15024, "agent1");
+		logon.add(12602, String.valueOf(System.currentTimeMillis() / 1000));
+		logon.add(15190, "1");
+		java.lang.reflect.Field f = DemoFrame.class.getDeclaredField("simulator");
+		f.setAccessible(true);
+		((LTSsim) f.get(DemoFrame.getInstance())).sendMessage(logon);
+		waitFor("web cherry pick item", 8000, new Callable<Boolean>() {
+			public Boolean call() {
+				for (Component c : Program.menuItems(MainMenu.instance))
+					if (c instanceof JMenuItem && ject.lang.LangMngr.instance().MenuCherryPickWeb().equals(((JMenuItem) c).getText()))
+						return c.getParent() != null && c.isEnabled();
+				return false;
+			}
+		});
+		Program.clickMenu(ject.lang.LangMngr.instance().MenuCherryPickWeb());
+		String id = Base64.getEncoder().encodeToString(Base64.getEncoder().encode("agent1".getBytes()));
+		waitForOutput("No desktop browser to open http://127.0.0.1/pick?id=" + java.net.URLEncoder.encode(id, "UTF-8"));
 	}
 
 	@Test
@@ -345,14 +414,20 @@ public class ToolsJobsTest {
 				AudioFileFormat.Type.WAVE, wav);
 		Program.clickMenu(res("MenuSettings"));
 		final SettingsDialog settings = waitForWindow(SettingsDialog.class);
+		// a queue alarm at 3 and a friends filter, then the incoming call's sound
 		onEdt(new Callable<Object>() {
 			public Object call() {
-				JTabbedPane tabs = first(settings, JTabbedPane.class);
-				tabs.setSelectedIndex(tabs.indexOfTab(ject.lang.LangMngr.instance().MenuSound()));
-				JTree tree = first(settings, JTree.class);
-				DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
-				DefaultMutableTreeNode call = (DefaultMutableTreeNode) root.getFirstChild().getChildAt(0);
-				tree.setSelectionPath(new TreePath(call.getPath()));
+				JTable alarms = table(settings, ject.lang.LangMngr.instance().StatTask());
+				for (int r = 0; r < alarms.getRowCount(); r++)
+					if (QUEUE.equals(alarms.getValueAt(r, 0))) {
+						alarms.setValueAt(Boolean.TRUE, r, 3);
+						alarms.setValueAt(3, r, 4);
+					}
+				button(settings, ject.lang.LangMngr.instance().SettingsAddRow()).doClick();
+				JTable filters = table(settings, ject.lang.LangMngr.instance().SettingsFilterName());
+				filters.setValueAt("Sales", 0, 0);
+				filters.setValueAt("3800-3899", 0, 1);
+				selectCallSound(settings);
 				return null;
 			}
 		});
@@ -391,5 +466,80 @@ public class ToolsJobsTest {
 		Properties p = new Properties();
 		p.load(new FileInputStream(saved));
 		assertTrue(p.getProperty("IncomingCallSound"), p.getProperty("IncomingCallSound", "").contains(wav.getPath()));
+
+		// in force after a restart: the program started again on the same private settings
+		File restartOut = new File(Program.folder, "restart.out");
+		Process restart = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+				System.getProperty("java.class.path"), ToolsJobsTest.class.getName(), new File(Program.folder, "privates").getPath())
+				.redirectErrorStream(true).redirectOutput(restartOut).start();
+		restart.waitFor(60, TimeUnit.SECONDS);
+		restart.destroyForcibly();
+		String output = new String(Files.readAllBytes(restartOut.toPath()), "UTF-8");
+		assertTrue(output, output.contains("RESTORED bell|true|3|Sales=3800-3899"));
+	}
+
+	private static final String QUEUE = "Telefonsupport_Fakturor";
+
+	/** The program started again, on the private settings folder given: prints what it restored. */
+	public static void main(String[] args) throws Exception {
+		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+			public void uncaughtException(Thread t, Throwable e) {
+				if (t.getName().equals("main")) {
+					e.printStackTrace();
+					System.exit(2);
+				}
+			}
+		});
+		Map<String, String> settings = new HashMap<String, String>();
+		settings.put("AUTO_LOGON", "agent1");
+		settings.put("PATH_TO_PRIVATES", args[0]);
+		Program.start(settings);
+		Program.waitFor("logged on", 20000, new Callable<Boolean>() {
+			public Boolean call() {
+				return MainMenu.instance != null && MainMenu.instance.jMenuItemSettings.isEnabled();
+			}
+		});
+		Program.clickMenu(res("StatTitle"));
+		Program.clickMenu(res("MenuSettings"));
+		final SettingsDialog dialog = waitForWindow(SettingsDialog.class);
+		final String[] alarm = new String[1];
+		waitFor("the queue's alarm", 10000, new Callable<Boolean>() {
+			public Boolean call() {
+				JTable alarms = table(dialog, ject.lang.LangMngr.instance().StatTask());
+				for (int r = 0; r < alarms.getRowCount(); r++)
+					if (QUEUE.equals(alarms.getValueAt(r, 0)))
+						alarm[0] = alarms.getValueAt(r, 3) + "|" + alarms.getValueAt(r, 4);
+				return alarm[0] != null;
+			}
+		});
+		System.out.println("RESTORED " + onEdt(new Callable<String>() {
+			public String call() {
+				selectCallSound(dialog);
+				Object sound = first(dialog, JComboBox.class).getSelectedItem();
+				String filters = "";
+				for (Filter f : FilterHolder.getInstance().getFilters(Filter.FILTER_TYPE_PRIVATE))
+					filters += f.getName() + "=" + ((PrivateFilter) f).getPrivateSettingString();
+				return sound + "|" + alarm[0] + "|" + filters;
+			}
+		}));
+		System.exit(0);
+	}
+
+	/** The settings dialog's sound tab with the incoming call's sound selected. */
+	private static void selectCallSound(SettingsDialog settings) {
+		JTabbedPane tabs = first(settings, JTabbedPane.class);
+		tabs.setSelectedIndex(tabs.indexOfTab(ject.lang.LangMngr.instance().MenuSound()));
+		JTree tree = first(settings, JTree.class);
+		DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
+		DefaultMutableTreeNode call = (DefaultMutableTreeNode) root.getFirstChild().getChildAt(0);
+		tree.setSelectionPath(new TreePath(call.getPath()));
+	}
+
+	/** The dialog's table whose first column has the name. */
+	private static JTable table(Window in, String firstColumn) {
+		for (JTable t : showing(JTable.class))
+			if (SwingUtilities.getWindowAncestor(t) == in && firstColumn.equals(t.getColumnName(0)))
+				return t;
+		throw new AssertionError("No table " + firstColumn);
 	}
 }
