@@ -1,6 +1,6 @@
 // Stand-in for the IDL-generated operations interface of the MC2 log service's Logger (CORBA IDL
 // type of an outside log server, not available). Only the operations the project implements and
-// calls; the project's DummyLogServer implements it.
+// calls; the project's DummyLogServer implements it, and _LoggerStub sends them to a remote logger.
 package MC2_Logging_Service;
 
 import MC2_Logging_Service.LoggerPackage.Log_Item;

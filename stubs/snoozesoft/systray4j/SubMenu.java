@@ -21,10 +21,17 @@ public class SubMenu extends SysTrayMenuItem {
 		((Menu) item).addSeparator();
 	}
 
-	/** Replaces the items by those of the vector (SysTrayMenuItems), in its order. */
+	/**
+	 * Replaces the items by those of the vector (SysTrayMenuItems), in its order. A java.awt item
+	 * sits in one menu only and Menu.add takes it out of the other, so an item that another menu
+	 * already holds stays there and is left out of this one.
+	 */
 	public void setItems(Vector items) {
 		((Menu) item).removeAll();
-		for (int i = 0; i < items.size(); i++)
-			addItem((SysTrayMenuItem) items.elementAt(i));
+		for (int i = 0; i < items.size(); i++) {
+			SysTrayMenuItem menuItem = (SysTrayMenuItem) items.elementAt(i);
+			if (menuItem.item.getParent() == null)
+				addItem(menuItem);
+		}
 	}
 }

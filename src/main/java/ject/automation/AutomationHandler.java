@@ -19,6 +19,7 @@ public class AutomationHandler {
 	private Hashtable<Long, Sequence> sequences = new Hashtable<Long, Sequence>();
 	private Vector<Long> running = new Vector<Long>();
 	private long lastAllowedRequests = 0;
+	private volatile int ccState = -1;
 
 	public AutomationHandler(AsupInterface adapter) {
 		this.adapter = adapter;
@@ -41,6 +42,7 @@ public class AutomationHandler {
 
 	public synchronized void stateChanged(StateChangeEvent e) {
 		long allowed = e.getAllowedRequests();
+		ccState = e.getCCState();
 		for (Enumeration<Sequence> en = sequences.elements(); en.hasMoreElements();) {
 			Sequence sequence = en.nextElement();
 			long trigger = sequence.getTrigger();
@@ -50,6 +52,11 @@ public class AutomationHandler {
 		lastAllowedRequests = allowed;
 	}
 
+	/** The agent's cc state at the last state change. */
+	int getCCState() {
+		return ccState;
+	}
+
 	private void start(final Sequence sequence) {
 		final Long trigger = sequence.getTrigger();
 		running.add(trigger);
@@ -57,7 +64,7 @@ public class AutomationHandler {
 			@Override
 			public void run() {
 				try {
-					sequence.run(adapter);
+					sequence.run(adapter, AutomationHandler.this);
 				} catch (InterruptedException e) {
 					System.out.println("*** automation " + sequence.getName() + " interrupted");
 				} finally {

@@ -4,12 +4,15 @@ import java.util.Random;
 import java.util.Vector;
 
 import ject.integration.AsupInterface;
+import ject.integration.IntergrationConstants;
 
 /**
  * A named run of timed requests, started when the trigger request becomes allowed. Each part
  * waits a random time between its two delays (ms), then sends its request, with one of its
  * values, through the automation integration. A part given a number of tries sends again, after
- * a new wait, while the request is refused.
+ * a new wait, while the request is refused. A request refused as not allowed in the agent's cc
+ * state may still become allowed there (Ready comes back READY_BUTTON_DELAY after Work not ready
+ * begins): while the agent stays in that state it is sent again after a new wait, using no try.
  */
 public class Sequence {
 
@@ -55,9 +58,10 @@ public class Sequence {
 	/**
 	 * Runs the parts in order on the calling thread.
 	 */
-	void run(AsupInterface adapter) throws InterruptedException {
+	void run(AsupInterface adapter, AutomationHandler handler) throws InterruptedException {
 		for (int i = 0; i < parts.size(); i++) {
 			Part part = parts.elementAt(i);
+			int refusedIn = -1;
 			for (int attempt = 1; attempt <= part.tries; attempt++) {
 				int wait = part.minDelay + random.nextInt(Math.max(part.maxDelay - part.minDelay, 0) + 1);
 				Thread.sleep(wait);
@@ -67,6 +71,11 @@ public class Sequence {
 						+ " ms, attempt " + attempt + " : " + result);
 				if (isAccepted(result))
 					break;
+				if (result != null && result.indexOf("<code>" + IntergrationConstants.RESULT_CODE_NOT_ALLOWED + "</code>") != -1
+						&& (refusedIn == -1 || refusedIn == handler.getCCState())) {
+					refusedIn = handler.getCCState();
+					attempt--;
+				}
 			}
 		}
 	}

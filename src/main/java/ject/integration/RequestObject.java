@@ -65,8 +65,15 @@ public abstract class RequestObject implements StateChangeListener {
 		telStates.push(new StackLevel(state));
 	}
 
+	/**
+	 * A cc level lets the machine's try states (state type 2) pass on the way, as the Try set not
+	 * ready that the program itself puts between a log on and Not ready: the state they lead to
+	 * decides.
+	 */
 	protected void addccStackLevel(int state) {
-		ccStates.push(new StackLevel(state));
+		StackLevel level = new StackLevel(state);
+		level.addAllowedStateType(2);
+		ccStates.push(level);
 	}
 
 	@Override

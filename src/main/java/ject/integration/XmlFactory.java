@@ -4,7 +4,7 @@ import ject.util.iniFile;
 
 /**
  * Builds and completes the XML documents sent to a VCOM partner, which tells the agents apart by
- * the asup_id element (the local address, set by the VCOM logon).
+ * the asup_id element (LOCALADDRESS, set by the VCOM logon).
  */
 public class XmlFactory {
 
@@ -41,7 +41,11 @@ public class XmlFactory {
 		if (index == -1)
 			return document;
 		index += startTag.length();
-		return document.substring(0, index) + "\n<asup_id>" + iniFile.getInstance().getLocalAddress() + "</asup_id>"
+		// The splash takes LOCALADDRESS out of the settings: until a VCOM log on sets it, the phone
+		Object id = iniFile.getInstance().settingsTable.get("LOCALADDRESS");
+		if (id == null)
+			id = iniFile.getInstance().getLocalAddress();
+		return document.substring(0, index) + "\n<asup_id>" + id + "</asup_id>"
 				+ document.substring(index);
 	}
 }

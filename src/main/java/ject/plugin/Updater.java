@@ -17,10 +17,14 @@ import mc2.agentsupport.client.plugin.AgentsupportPlugin;
 
 /**
  * Brings a plug-in jar from its URL into the plugins folder (only when the copy there is older
- * than the one at the URL, or missing), loads its plug-in class and tells the PluginUser. The
- * download goes to a temporary file first, which PluginHandler clears at start if it is left.
+ * than the one at the URL, or missing), loads its plug-in class (a cached instance only when no
+ * newer jar was fetched) and tells the PluginUser. The download goes to a temporary file first,
+ * which PluginHandler clears at start if it is left.
  */
 public class Updater {
+
+	/** A jar was fetched from the URL: its plug-in is loaded anew, not the cached instance. */
+	private boolean fetched = false;
 
 	public void checkUpdates(final String stringUrl, final PluginUser user) {
 		PluginHandler.getInstance().addLoadingPlugin(stringUrl);
@@ -39,7 +43,7 @@ public class Updater {
 			jarName = url.getFile().substring(url.getFile().lastIndexOf("/") + 1);
 			File jar = fetch(url, jarName);
 			Object plugin = PluginHandler.getInstance().getPlugin(jarName);
-			if (plugin == null)
+			if (plugin == null || fetched)
 				plugin = createPlugin(jar);
 			PluginHandler.getInstance().addPlugin(plugin, jarName);
 			PluginTracer.addStringtoPluginTrace("Plugin loaded from " + jar + " : " + plugin.getClass().getName());
@@ -94,6 +98,7 @@ public class Updater {
 		if (remoteTime != 0)
 			jar.setLastModified(remoteTime);
 		PluginTracer.addStringtoPluginTrace("Fetched " + url + " into " + jar);
+		fetched = true;
 		return jar;
 	}
 

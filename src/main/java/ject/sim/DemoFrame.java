@@ -833,7 +833,7 @@ public class DemoFrame
      * Replies to requests from the simulator. Each case leaves its reply in msg, which is sent
      * after the switch unless sendMessage was cleared. Cases that already sent their reply clear
      * the flag so it is not sent twice. The default branch and a CRI request without a tag return
-     * without any reply, and type 80 is ignored without logging.
+     * without any reply; type 80, the heartbeat, is answered by LTSsim before it comes here.
      */
     public void receivedMessage(message msgIn)
     {

@@ -33,6 +33,7 @@ public class LTSsim extends Thread implements messageConstants{
 	String			m_sUljoAddress;
 	int				m_nUljoPort;
 	LTSsimFrame		m_LTSsimFrame;
+	String			m_sAgent;
 	
 	DemoFrame demoFrame;
 	boolean isDemoRunning;
@@ -123,7 +124,12 @@ public class LTSsim extends Thread implements messageConstants{
 				
 				int nLen = 0;
 				
-				bytesRead = m_DIS.read(data, 0, 4);
+				try{
+					bytesRead = m_DIS.read(data, 0, 4);
+				}catch(IOException reset){
+					// A reset connection has ended as a closed one has.
+					bytesRead = -1;
+				}
 				// The client has closed its socket: wait for it to connect again.
 				if (bytesRead < 0) {
 					acceptClient();
@@ -166,10 +172,19 @@ public class LTSsim extends Thread implements messageConstants{
 	}
 
 	/**
-	 * While a window is active, it gets every nonzero type. Type 0 always reaches the switch.
+	 * While a window is active, it gets every nonzero type but the heartbeat. Type 0 always
+	 * reaches the switch.
 	 */
 	public void onRecieveMessage(message msgIn){	    
 	    System.out.println("onRecieveMessage" + msgIn);	    
+		// The heartbeat is answered in every mode, as the server does.
+		if(msgIn.get_type() == 80){
+			sendMessage(new message(this, 80, -1));
+			return;
+		}
+		// The agent of a log-on request is named in the log-on reply, also in the manual window's.
+		if(msgIn.get_type() == 23 && msgIn.get(16))
+			m_sAgent = msgIn.get_string();
 		if(m_bShowFrame && msgIn.get_type() != 0){
 			m_LTSsimFrame.receivedMessage(msgIn.get_type());
 			return;
@@ -248,6 +263,11 @@ public class LTSsim extends Thread implements messageConstants{
 			msgIn.get(7);
 			String remote_number = msgIn.get_string();
 
+			// The connect response takes the client's Idle state to TryConnect first.
+			msg = new message(this, 214, -1);
+			msg.add(7, remote_number);
+			sendMessage(msg);
+
 			msg = new message(this, 32, -1);
 			msg.add(7, remote_number);
 			sendMessage(msg);
@@ -283,8 +303,7 @@ public class LTSsim extends Thread implements messageConstants{
 			msg = new message(this, 36, -1);
 			break;
 		case 23:
-			msg = new message(this, 40, -1);
-			sendMessage(msg);
+			msg = logOnReply("0");
 			break;
 		case 24:
 			msg = new message(this, 41, -1);
@@ -452,6 +471,19 @@ public class LTSsim extends Thread implements messageConstants{
 		}
 		
 		sendMessage(msg);
+	}
+
+	/**
+	 * The log-on reply with the fields the client reads, as the demo builds it; cherryPick "1"
+	 * turns web cherry pick on.
+	 */
+	public message logOnReply(String cherryPick){
+		message msg = new message(this, 40, -1);
+		msg.add(15027, m_sAgent);
+		msg.add(15024, m_sAgent);
+		msg.add(12602, String.valueOf(System.currentTimeMillis() / 1000));
+		msg.add(15190, cherryPick);
+		return msg;
 	}
 
 	/**

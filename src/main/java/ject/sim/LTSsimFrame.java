@@ -68,6 +68,12 @@ public class LTSsimFrame extends JFrame implements LTSsimConstants, messageConst
   AAButton wnrButton = new AAButton();
   AAButton alertingButton = new AAButton();
   AAButton busyButton = new AAButton();
+  AAButton connectResButton = new AAButton();
+  AAButton sysadminButton = new AAButton();
+  AAButton meetingButton = new AAButton();
+  AAButton taskGroupButton = new AAButton();
+  AAButton reserveResButton = new AAButton();
+  AAButton logonPickButton = new AAButton();
   Border border1;
   TitledBorder titledBorder1;
   Border border2;
@@ -190,7 +196,13 @@ public class LTSsimFrame extends JFrame implements LTSsimConstants, messageConst
       handle_events(9912);
     }
     if ("log on".equals(e.getActionCommand())) {
-      handle_events(40);
+      send_message(m_LTSsim.logOnReply("0"));
+    }
+    if ("log on pick".equals(e.getActionCommand())) {
+      send_message(m_LTSsim.logOnReply("1"));
+    }
+    if ("connect res".equals(e.getActionCommand())) {
+      handle_events(214);
     }
     if ("log off".equals(e.getActionCommand())) {
       handle_events(41);
@@ -329,6 +341,42 @@ public class LTSsimFrame extends JFrame implements LTSsimConstants, messageConst
       msg.add(15036, "1");
       msg.add(15037, "");
       msg.add(30, "3");
+      send_message(msg);
+    }
+
+    // The next four take their text from the CRI field: the message, the invitation, the task
+    // group's name and the reserve answer's code (-1 granted, any other refused).
+    if ("sysadmin msg".equals(e.getActionCommand())) {
+      message msg = new message(this, 12100, -1);
+      msg.add(51, criField.getText());
+      send_message(msg);
+    }
+
+    if ("meeting invite".equals(e.getActionCommand())) {
+      message msg = new message(this, 13801, -1);
+      msg.add(51, criField.getText());
+      msg.add(150240, "Bo");
+      msg.add(13804, "m7");
+      msg.add(15027, "3");
+      send_message(msg);
+    }
+
+    if ("task group".equals(e.getActionCommand())) {
+      message msg = new message(this, 12602, -1);
+      msg.add(18107, criField.getText());
+      msg.add(18108, 10);
+      msg.add(18109, 20);
+      msg.add(18110, 30);
+      msg.add(18112, 60);
+      msg.add(18114, 100);
+      msg.add(18107, "Telefonsupport");
+      msg.add(18113, 15);
+      send_message(msg);
+    }
+
+    if ("reserve res".equals(e.getActionCommand())) {
+      message msg = new message(this, 16034, -1);
+      msg.add(13, Integer.parseInt(criField.getText()));
       send_message(msg);
     }
 
@@ -495,10 +543,10 @@ public class LTSsimFrame extends JFrame implements LTSsimConstants, messageConst
     baseJpanel.setMinimumSize(new Dimension(400, 400));
     baseJpanel.setPreferredSize(new Dimension(400, 400));
     buttonJpanel.setLayout(buttonLayout);
-    // 11 rows by 3 columns gives 33 cells, and exactly 33 components are added below. The empty
-    // panels jPanel7, jPanel5, jPanel6 and jPanel4 fill the third column of the last four rows so
-    // each button pair stays on its own row.
-    buttonLayout.setRows(11);
+    // 13 rows by 3 columns gives 39 cells, and exactly 39 components are added below. The empty
+    // panels jPanel7, jPanel5, jPanel6 and jPanel4 fill the third column of four rows so each
+    // button pair stays on its own row.
+    buttonLayout.setRows(13);
     buttonLayout.setColumns(3);
     buttonJpanel.setMinimumSize(new Dimension(30,30));
     buttonJpanel.setPreferredSize(new Dimension(400,200));
@@ -535,6 +583,12 @@ public class LTSsimFrame extends JFrame implements LTSsimConstants, messageConst
     busyButton.setText("busy");
     btTerminateButton.setText("bt terminate");
     btReqButton.setText("bt req");
+    connectResButton.setText("connect res");
+    sysadminButton.setText("sysadmin msg");
+    meetingButton.setText("meeting invite");
+    taskGroupButton.setText("task group");
+    reserveResButton.setText("reserve res");
+    logonPickButton.setText("log on pick");
     // The log is read-only; its text comes only from the append calls in this class.
     status.setEditable(false);
     jScrollPane1.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
@@ -583,6 +637,12 @@ public class LTSsimFrame extends JFrame implements LTSsimConstants, messageConst
     buttonJpanel.add(setStateButton, null);
     buttonJpanel.add(stateField, null);
     buttonJpanel.add(jPanel4, null);
+    buttonJpanel.add(connectResButton, null);
+    buttonJpanel.add(logonPickButton, null);
+    buttonJpanel.add(reserveResButton, null);
+    buttonJpanel.add(sysadminButton, null);
+    buttonJpanel.add(meetingButton, null);
+    buttonJpanel.add(taskGroupButton, null);
     baseJpanel.add(jScrollPane1, new GridBagConstraints(0, 1, 1, 1, 1.0, 1.0
                                                         , GridBagConstraints.SOUTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     jScrollPane1.getViewport().add(status, null);
@@ -616,6 +676,12 @@ public class LTSsimFrame extends JFrame implements LTSsimConstants, messageConst
     busyButton.addActionListener(this);
     btTerminateButton.addActionListener(this);
     btReqButton.addActionListener(this);
+    connectResButton.addActionListener(this);
+    sysadminButton.addActionListener(this);
+    meetingButton.addActionListener(this);
+    taskGroupButton.addActionListener(this);
+    reserveResButton.addActionListener(this);
+    logonPickButton.addActionListener(this);
     // Clicking the window's close button does nothing; the frame stays open until code hides or
     // disposes it.
     this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);

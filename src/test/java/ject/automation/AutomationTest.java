@@ -1,77 +1,79 @@
 package ject.automation;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static ject.main.Program.onEdt;
+import static ject.main.Program.waitFor;
 
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
-import javax.swing.SwingUtilities;
+import javax.swing.AbstractButton;
 
 import org.junit.Test;
 
-import ject.admin.Admin;
 import ject.event.StateChangeEvent;
-import ject.resource.language.ResourceManager;
-import ject.integration.AsupInterface;
-import ject.util.iniFile;
+import ject.event.StateChangeListener;
+import ject.ic.gui.MainFrame;
+import ject.main.Program;
+import ject.sim.DemoFrame;
+import ject.sm.ccEvents;
+import ject.sm.telEvents;
+import ject.sm.telStateMachine;
 
 /**
- * The automation frame (AUTO=1): a sequence switched on in the frame runs its timed requests
- * through the automation integration when its trigger request becomes allowed, once per time it
- * becomes allowed.
+ * The automation frame (AUTO=1) against the demo simulator: with the frame's default delays, its
+ * Answer call sequence answers each call that rings, hangs it up and puts the agent Ready again,
+ * so that the next queued call is taken too.
  */
 public class AutomationTest {
 
-	private final BlockingQueue<String> requests = new LinkedBlockingQueue<String>();
+	private final List<StateChangeEvent> states = Collections.synchronizedList(new ArrayList<StateChangeEvent>());
 
 	@Test
-	public void autoAnswerSequenceRunsWhenAnswerBecomesAllowed() throws Exception {
-		Admin.ectIni = iniFile.getNewInstance(new String[0]);
-		ResourceManager.initialize("en", "US", "ject.resource.language.Resource");
-		AutomationHandler handler = new AutomationHandler(new AsupInterface() {
-			public String request(int requestType, String data) {
-				requests.add(requestType + ":" + data.replace("\n", ""));
-				return "<result>\n<status>\n<code>0</code>\n<text>processed ok</text>\n</status>\n</result>\n";
-			}
-
-			public void response(int requestType, int requestId, int result) {
-			}
-
-			public void event(int eventType, String data, Object eventObject) {
-			}
-
-			public String getIdentificationString() {
-				return "test";
+	public void answerCallSequenceTakesTwoCallsInARow() throws Exception {
+		Map<String, String> settings = new HashMap<String, String>();
+		settings.put("AUTO", "1");
+		settings.put("AUTO_LOGON", "agent1");
+		Program.start(settings);
+		waitFor("the automation frame and Not ready", 30000,
+				() -> Program.window(AutomationFrame.class) != null && telStateMachine.getInstance() != null
+						&& telStateMachine.getInstance().getCCStateMachine() != null && telStateMachine.getInstance().getCCStateMachine().getState().getState() == ccEvents.NotReady.getState());
+		telStateMachine.getInstance().addStateChangeListener(new StateChangeListener() {
+			public void stateChanged(StateChangeEvent e) {
+				states.add(e);
 			}
 		});
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
-				AutomationFrame frame = new AutomationFrame();
-				frame.spinfieldAnswerCall.setValue(0);
-				frame.spinfieldAnswerCall2.setValue(0);
-				frame.spinfieldDisconnectCall.setValue(0);
-				frame.spinfieldDisconnectCall2.setValue(0);
-				frame.jCheckBoxTransferCall.setSelected(true);
-				frame.jTextFieldTransferCall.setText("12");
-				frame.jButtonCall.doClick();
-			}
+		onEdt(() -> {
+			Program.window(AutomationFrame.class).jButtonCall.doClick();
+			MainFrame.getInstance().setReadyButton.doClick();
+			return null;
 		});
-
-		handler.stateChanged(allowing(StateChangeEvent.ANSWER_REQ | StateChangeEvent.LOG_OFF_REQ));
-		assertEquals("7:<request><type>7</type></request>", requests.poll(5, TimeUnit.SECONDS));
-		assertEquals("43:<request><type>43</type><task_id>12</task_id></request>", requests.poll(5, TimeUnit.SECONDS));
-		// ready a second later
-		assertEquals("3:<request><type>3</type></request>", requests.poll(5, TimeUnit.SECONDS));
-
-		// answer still allowed: no second run
-		handler.stateChanged(allowing(StateChangeEvent.ANSWER_REQ));
-		assertNull(requests.poll(2, TimeUnit.SECONDS));
+		waitFor("Ready", 10000, () -> count(ccEvents.Ready.getState(), -1) == 1);
+		onEdt(() -> {
+			for (AbstractButton b : Program.showing(AbstractButton.class))
+				if ("Samtal".equals(b.getText()) && b.getTopLevelAncestor() == DemoFrame.getInstance()) {
+					b.doClick();
+					b.doClick();
+				}
+			return null;
+		});
+		// each call: connected, hung up into Work not ready, then Ready again
+		waitFor("two calls answered, hung up and followed by Ready", 90000,
+				() -> count(-1, telEvents.Connected.getState()) == 2 && count(ccEvents.WorkNotReady.getState(), -1) == 2
+						&& count(ccEvents.Ready.getState(), -1) == 3);
 	}
 
-	private StateChangeEvent allowing(long allowedRequests) {
-		return new StateChangeEvent(this, 4, 51, 2, 2, 1, 1, 1, 1, "Incoming", "Idle", "Ready", "Ready",
-				allowedRequests, true, false);
+	/** How many state changes entered the cc state, or the tel state (-1: not looked at). */
+	private int count(int ccState, int telState) {
+		int n = 0;
+		synchronized (states) {
+			for (StateChangeEvent e : states)
+				if ((ccState != -1 && e.isCCstateUpdated() && e.getCCState() == ccState)
+						|| (telState != -1 && e.isTelstateUpdated() && e.getTelState() == telState))
+					n++;
+		}
+		return n;
 	}
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -26,11 +28,14 @@ public class DispatcherTest {
     private final Recorder byClass = new Recorder();
     private final Recorder byType = new Recorder();
 
+    /** One thread delivers in order: once a last message (class 9999) is delivered, every earlier one is. */
     private void waitForEmptyQueue() throws InterruptedException {
-        for (int i = 0; i < 200 && d.getNumberOfMessagesInQueue() > 0; i++) {
-            Thread.sleep(10);
-        }
-        Thread.sleep(50);
+        final CountDownLatch delivered = new CountDownLatch(1);
+        d.addHandler(9999, msg -> { delivered.countDown(); return true; });
+        message last = new message(this, 1, -1, 1);
+        last.set_class(9999);
+        d.send(last);
+        assertTrue(delivered.await(20, TimeUnit.SECONDS));
     }
 
     @Test

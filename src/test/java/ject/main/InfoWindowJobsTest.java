@@ -15,16 +15,12 @@ import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
-import java.io.File;
-import java.io.FileWriter;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicInteger;
 
 
-import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
@@ -39,7 +35,6 @@ import ject.cri.CriFrame;
 import ject.cri.CriRequestDialog;
 import ject.friends.InviteAgentToMeetingDialog;
 import ject.friends.MassMessageWindow;
-import ject.friends.RespondToMeetingDialog;
 import ject.friends.friendsData;
 import ject.ic.gui.MainFrame;
 import ject.ic.gui.MainMenu;
@@ -47,23 +42,22 @@ import ject.ic.gui.MessageDialog;
 import ject.ic.gui.SettingsDialog;
 import ject.ic.gui.ThresholdWarnerPanel;
 import ject.natives.IeBrowser;
-import ject.rro.RROChangeTaskGroupDialog;
 import ject.sim.DemoFrame;
 import ject.sim.LTSsim;
 import ject.stat.StatHandler;
 import ject.sm.telEvents;
 import ject.ic.gui.InfoWindows;
 import ject.info.InfoClient;
-import ject.util.ReconnectingSocket;
 import ject.util.message;
 
 import se.nordelia.clearagent.friends.FriendsHandler;
 
 /**
  * Issue 10: the information windows, run through the whole program against the simulator in demo
- * mode, logged on, by the Show menu, the windows' own buttons and the DemoFrame. Messages that the
- * demo simulator never sends on its own (sysadmin message, meeting invitation, RRO group change,
- * heartbeat reply, server text message) are written by the simulator to the program's socket.
+ * mode, logged on, by the Show menu, the windows' own buttons and the DemoFrame. The server text
+ * message, which no simulator sends, is written by the simulator to the program's socket; the
+ * sysadmin message, meeting invitation and RRO group change come from the manual simulator
+ * frame's buttons in SimulatorJobsTest.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class InfoWindowJobsTest {
@@ -75,13 +69,8 @@ public class InfoWindowJobsTest {
 		Map<String, String> settings = new HashMap<String, String>();
 		settings.put("SEND_SYSMESSAGE_PRIV", "1");
 		settings.put("NETWORK_MENU_STATUS", "1");
+		settings.put("HEARTBEAT_INTERVAL", "1");
 		CallJobsTest.startProgram(settings);
-		// agent1's stored sound settings, read at logon: the RRO alert's sound on, repeating every second.
-		File privates = new File(Program.folder, "privates\\agent1");
-		privates.mkdirs();
-		FileWriter w = new FileWriter(new File(privates, "privateSettings"));
-		w.write("RROSound=1;" + CallJobsTest.silentWav("rro.wav").getPath() + ";1;1;1\n");
-		w.close();
 		mf = MainFrame.getInstance();
 		CallJobsTest.logOn();
 		waitFor("logged on", 10000, new Callable<Boolean>() {
@@ -235,15 +224,6 @@ public class InfoWindowJobsTest {
 			}
 		});
 
-		message m = new message(this, 12100, -1, 1);
-		m.add(51, "Meeting at three");
-		simulator().sendMessage(m);
-		waitFor("the sysadmin message", 5000, new Callable<Boolean>() {
-			public Boolean call() {
-				return mf.sysadminMessageDialog.isShowing() && menu("Messages").isEnabled();
-			}
-		});
-
 		// The simulator shows Anna in a call; in a call of one's own the popup invites her to a meeting
 		onEdt(new Callable<Object>() {
 			public Object call() {
@@ -265,29 +245,6 @@ public class InfoWindowJobsTest {
 		});
 		message invite = sent(13800);
 		assertTrue(invite.get(31) && invite.get_int() == 2 && invite.get(51) && "Join us".equals(invite.get_string()));
-
-		// An invitation from Bo: Accept answers it with the meeting's id and the inviter
-		m = new message(this, 13801, -1, 1);
-		m.add(51, "Room 4");
-		m.add(150240, "Bo");
-		m.add(13804, "m7");
-		m.add(15027, "3");
-		simulator().sendMessage(m);
-		waitFor("the invitation", 5000, new Callable<Boolean>() {
-			public Boolean call() {
-				RespondToMeetingDialog d = Program.window(RespondToMeetingDialog.class);
-				return d != null && CallJobsTest.texts(d).contains("Message from: Bo\nRoom 4");
-			}
-		});
-		onEdt(new Callable<Object>() {
-			public Object call() {
-				button(Program.window(RespondToMeetingDialog.class), "Accept").doClick();
-				return null;
-			}
-		});
-		message accept = sent(13805);
-		assertTrue(accept.get(13804) && "m7".equals(accept.get_string()) && accept.get(15027) && "3".equals(accept.get_string()));
-		assertEquals(null, Program.window(RespondToMeetingDialog.class));
 
 		// Hung up, a double-click on Anna calls her; the simulator answers that her line is busy
 		CallJobsTest.clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
@@ -346,53 +303,11 @@ public class InfoWindowJobsTest {
 	}
 
 	@Test
-	public void job7RroGroupChangeOpensTheDialogAndRepeatsItsSound() throws Exception {
-		final AtomicInteger plays = CallJobsTest.countPlays("audioClipForRRO");
-		message m = new message(this, 12602, -1, 1);
-		m.add(18107, "Evening");
-		m.add(18108, 10);
-		m.add(18109, 20);
-		m.add(18110, 30);
-		m.add(18112, 60);
-		m.add(18114, 100);
-		m.add(18107, "Telefonsupport_Fakturor");
-		m.add(18113, 15);
-		simulator().sendMessage(m);
-		waitFor("the group change dialog", 5000, new Callable<Boolean>() {
-			public Boolean call() {
-				RROChangeTaskGroupDialog d = RROChangeTaskGroupDialog.getInstance();
-				if (d != null)
-					for (JLabel l : in(d, JLabel.class))
-						if (d.isShowing() && "Evening".equals(l.getText()))
-							return true;
-				return false;
-			}
-		});
-		waitFor("the sound repeated", 3000, new Callable<Boolean>() {
-			public Boolean call() {
-				return plays.get() >= 3;
-			}
-		});
-		final int played = onEdt(new Callable<Integer>() {
-			public Integer call() {
-				button(RROChangeTaskGroupDialog.getInstance(), "OK").doClick();
-				return plays.get();
-			}
-		});
-		assertEquals(null, RROChangeTaskGroupDialog.getInstance());
-		Thread.sleep(1500);
-		assertEquals(played, plays.get());
-	}
-
-	@Test
 	public void job8MenuBarShowsHeartbeatDelayAndRecording() throws Exception {
-		// a reply under 200 ms after the last heartbeat hides the panel: the simulator answers later
+		// the simulator answers the heartbeat: the indicator takes the delay (and hides under 200 ms)
 		waitFor("the network delay", 5000, new Callable<Boolean>() {
 			public Boolean call() throws Exception {
-				if (System.currentTimeMillis() - ReconnectingSocket.lastHeartbeat > 300)
-					simulator().sendMessage(new message(this, 80, -1, 1));
-				return MainMenu.instance.networkStatus.isShowing()
-						&& MainMenu.instance.networkStatus.getToolTipText().matches("Ping: \\d+ ms.");
+				return MainMenu.instance.networkStatus.getToolTipText().matches("Ping: \\d+ ms.");
 			}
 		});
 

@@ -246,7 +246,8 @@ public class MediaJobsTest {
 		menu("Respond sms");
 		waitForSent(12072);
 		waitForCC("InSms");
-		clickMenuAndConfirm("Report as junk sms");
+		assertEquals("Confirm sms rejection|Are you sure you want to reject this sms.\nIt will be removed permanently",
+				clickMenuAndConfirm("Report as junk sms"));
 		waitForMail("junkmail_internal=1");
 		menu("Reject sms");
 		waitForSent(12071);
@@ -657,18 +658,21 @@ public class MediaJobsTest {
 		}.start();
 	}
 
-	/** Clicks the menu item, whose confirmation dialog blocks, and answers Yes. */
-	static void clickMenuAndConfirm(final String text) throws Exception {
+	/** Clicks the menu item, whose confirmation dialog blocks, and answers Yes; returns the dialog's title|text. */
+	static String clickMenuAndConfirm(final String text) throws Exception {
+		final String[] shown = new String[1];
 		menuOpeningModal(text);
 		Program.waitFor("the confirmation of " + text, 10000, new Callable<Boolean>() {
 			public Boolean call() {
 				for (JOptionPane p : Program.showing(JOptionPane.class)) {
+					shown[0] = ((java.awt.Dialog) SwingUtilities.getWindowAncestor(p)).getTitle() + "|" + p.getMessage();
 					button(SwingUtilities.getWindowAncestor(p), "Yes").doClick();
 					return true;
 				}
 				return false;
 			}
 		});
+		return shown[0];
 	}
 
 	/** Debian's ngircd on loopback, on the port the program's chat window connects to. */

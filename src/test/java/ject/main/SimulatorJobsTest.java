@@ -7,10 +7,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.PrintStream;
 import java.io.Writer;
 import java.lang.reflect.Field;
+import java.net.Socket;
 import java.rmi.Naming;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -25,28 +28,54 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 import ject.cri.CriFrame;
+import ject.friends.RespondToMeetingDialog;
+import ject.ic.gui.CherryPick;
 import ject.ic.gui.MainFrame;
+import ject.ic.gui.MainMenu;
+import ject.integration.RunningProgram;
+import ject.rro.RROChangeTaskGroupDialog;
 import ject.sim.DemoRMITask;
 import ject.sim.DemoRemote;
 import ject.sim.LTSsimFrame;
+import ject.util.ReconnectingSocket;
+import ject.util.SocketConnector;
+import se.nordelia.clearagent.util.socket.SocketConnection;
 
 /**
- * Issue 7, job 8: the simulator's own windows. The manual frame (LTS_SIM_DEMO=0, LTS_SIM_AUTO=0)
- * drives the program started here; the demo mode with its settings file and RMI server
- * (LTS_SIM_DEMO=2) runs in a child JVM, reached over RMI as an outside demo controller does.
+ * Issue 7, job 8, and issue 15: the simulator's own windows. The manual frame (LTS_SIM_DEMO=0,
+ * LTS_SIM_AUTO=0) drives the program started here, also with the server's own messages; the
+ * automatic simulator (LTS_SIM_AUTO=1) and the demo mode with its settings file and RMI server
+ * (LTS_SIM_DEMO=2) run in child JVMs, the demo reached over RMI as an outside demo controller does.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SimulatorJobsTest {
 
-	@Test
-	public void job8_manualFrameDrivesTheClient() throws Exception {
+	@BeforeClass
+	public static void startWithTheManualFrame() throws Exception {
 		Map<String, String> settings = new LinkedHashMap<String, String>();
 		settings.put("LTS_SIM_DEMO", "0");
 		settings.put("LTS_SIM_AUTO", "0");
+		settings.put("RECONNECT_SOCKET", "1");
+		settings.put("LOCK_TO_ME", "1");
+		settings.put("WEB_CHERRY_PICK_URL", "http://127.0.0.1/pick?id=%AGENT_ID%");
 		Program.start(settings);
+		// agent1's stored sound settings, read at logon: the RRO alert's sound on, repeating every second.
+		File privates = new File(Program.folder, "privates\\agent1");
+		privates.mkdirs();
+		FileWriter w = new FileWriter(new File(privates, "privateSettings"));
+		w.write("RROSound=1;" + CallJobsTest.silentWav("rro.wav").getPath() + ";1;1;1\n");
+		w.close();
 		waitFor("the simulator's frame", 10000, () -> Program.window(LTSsimFrame.class) != null && MainFrame.getInstance() != null);
+	}
+
+	@Test
+	public void a_manualFrameDrivesTheClient() throws Exception {
 		press("monitor start");
 		waitFor("not logged on", 10000, () -> state("notInCallStatusLabel").equals("Not logged on"));
 		StartSessionJobsTest.logOn("agent1");
@@ -55,6 +84,7 @@ public class SimulatorJobsTest {
 		press("log on");
 		press("busy");
 		waitFor("not ready", 10000, () -> state("notInCallStatusLabel").equals("Not ready"));
+		assertFalse(new File(Program.folder, "privates\\null").exists());
 		onEdt(() -> { MainFrame.getInstance().setReadyButton.doClick(); return null; });
 		press("ready");
 		waitFor("ready", 10000, () -> state("notInCallStatusLabel").equals("Ready"));
@@ -65,7 +95,7 @@ public class SimulatorJobsTest {
 		waitFor("held", 10000, () -> state("inCallStatusLabel").equals("Hold"));
 		press("unhold");
 		waitFor("connected again", 10000, () -> state("inCallStatusLabel").equals("Connected"));
-		onEdt(() -> { showing(JTextField.class).stream().filter(f -> "enter cri here".equals(f.getText())).findFirst().get().setText("typed cri"); return null; });
+		type("typed cri");
 		press("CRI");
 		press("multi CRI");
 		Program.clickMenu("Call related information");
@@ -74,9 +104,128 @@ public class SimulatorJobsTest {
 		assertFalse(onEdt(() -> CallJobsTest.cells(CriFrame.getInstance()).contains("INGEN BIL")));
 		press("disconnect A");
 		waitFor("disconnected", 10000, () -> !state("inCallStatusLabel").equals("Connected"));
+		// a dialled number: the frame answers the connect request, then the call goes through
+		CallJobsTest.dial(MainFrame.getInstance().dialButton, "5551234");
+		waitFor("the connect request", 10000, () -> frameLog().endsWith("CONNECT_REQ"));
+		press("connect res");
+		press("proceding");
+		press("alerting");
+		press("connect");
+		waitFor("the outgoing call connected", 10000, () -> state("inCallStatusLabel").equals("Connected"));
+		press("disconnect A");
+		waitFor("disconnected", 10000, () -> !state("inCallStatusLabel").equals("Connected"));
 		press("ready");
 		press("callback req");
 		waitFor("the callback's number", 10000, () -> showing(JLabel.class).stream().anyMatch(l -> "08-5550123".equals(l.getText())));
+	}
+
+	@Test
+	public void b_sysadminMessage() throws Exception {
+		type("Meeting at three");
+		press("sysadmin msg");
+		waitFor("the sysadmin message", 5000, () -> MainFrame.getInstance().sysadminMessageDialog.isShowing()
+				&& CallJobsTest.texts(MainFrame.getInstance().sysadminMessageDialog).contains("Meeting at three")
+				&& InfoWindowJobsTest.menu("Messages").isEnabled());
+	}
+
+	/** An invitation from Bo: Accept answers it with the meeting's id and the inviter. */
+	@Test
+	public void c_meetingInvitation() throws Exception {
+		type("Room 4");
+		press("meeting invite");
+		waitFor("the invitation", 5000, () -> Program.window(RespondToMeetingDialog.class) != null
+				&& CallJobsTest.texts(Program.window(RespondToMeetingDialog.class)).contains("Message from: Bo\nRoom 4"));
+		onEdt(() -> { CallJobsTest.button(Program.window(RespondToMeetingDialog.class), "Accept").doClick(); return null; });
+		waitFor("the acceptance", 5000, () -> frameLog().endsWith("Unknown message! 13805"));
+		assertEquals(null, Program.window(RespondToMeetingDialog.class));
+	}
+
+	@Test
+	public void d_taskGroupChangeOpensTheDialogAndRepeatsItsSound() throws Exception {
+		final java.util.concurrent.atomic.AtomicInteger plays = CallJobsTest.countPlays("audioClipForRRO");
+		type("Evening");
+		press("task group");
+		waitFor("the group change dialog", 5000, () -> RROChangeTaskGroupDialog.getInstance() != null
+				&& RROChangeTaskGroupDialog.getInstance().isShowing()
+				&& CallJobsTest.texts(RROChangeTaskGroupDialog.getInstance()).contains("Evening"));
+		waitFor("the sound repeated", 3000, () -> plays.get() >= 3);
+		final int played = onEdt(() -> { CallJobsTest.button(RROChangeTaskGroupDialog.getInstance(), "OK").doClick(); return plays.get(); });
+		assertEquals(null, RROChangeTaskGroupDialog.getInstance());
+		Thread.sleep(1500);
+		assertEquals(played, plays.get());
+	}
+
+	/** Lock to me: the reserve request reaches the frame; granted (-1), the program asks for Ready. */
+	@Test
+	public void e_lockToMeIsGranted() throws Exception {
+		press("busy");
+		waitFor("not ready", 10000, () -> state("notInCallStatusLabel").equals("Not ready"));
+		Program.clickMenu(ject.lang.LangMngr.instance().MenuCherryPick());
+		waitFor("the lock to me dialog", 5000, () -> Program.window(CherryPick.class) != null);
+		onEdt(() -> {
+			CallJobsTest.field(Program.window(CherryPick.class)).setText("42");
+			CallJobsTest.button(Program.window(CherryPick.class), "OK").doClick();
+			return null;
+		});
+		waitFor("the reserve request", 5000, () -> frameLog().endsWith("Unknown message! 16033"));
+		type("-1");
+		press("reserve res");
+		waitFor("the ready request", 5000, () -> frameLog().endsWith("Unknown message! 16033\nSET_READY_REQ"));
+	}
+
+	/** A log-on reply with web cherry pick on puts it in the Show menu; it opens the page for the agent. */
+	@Test
+	public void f_webCherryPick() throws Exception {
+		press("log on pick");
+		waitFor("web cherry pick item", 5000, () -> Program.menuItems(MainMenu.instance).stream()
+				.anyMatch(c -> c instanceof javax.swing.JMenuItem && c.getParent() != null && c.isEnabled()
+						&& ject.lang.LangMngr.instance().MenuCherryPickWeb().equals(((javax.swing.JMenuItem) c).getText())));
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintStream was = System.out;
+		System.setOut(new PrintStream(out, true));
+		try {
+			Program.clickMenu(ject.lang.LangMngr.instance().MenuCherryPickWeb());
+		} finally {
+			System.setOut(was);
+		}
+		String id = java.util.Base64.getEncoder().encodeToString(java.util.Base64.getEncoder().encode("agent1".getBytes()));
+		assertTrue(out.toString().contains("No desktop browser to open http://127.0.0.1/pick?id=" + java.net.URLEncoder.encode(id, "UTF-8")));
+	}
+
+	/** The connection is reset under the program (as `ss -K` does): the simulator takes it again. */
+	@Test
+	public void g_resetConnectionReconnects() throws Exception {
+		Field f = ReconnectingSocket.class.getDeclaredField("socketConnection");
+		f.setAccessible(true);
+		Field s = SocketConnection.class.getDeclaredField("sock");
+		s.setAccessible(true);
+		Socket socket = (Socket) s.get(f.get(ReconnectingSocket.getInstance()));
+		socket.setSoLinger(true, 0);
+		socket.close();
+		waitFor("the reconnect window", 5000, () -> SocketConnector.getInstance().isShowing());
+		waitFor("the simulator taking the program again", 20000, () -> frameLog().endsWith("MONITOR_START_REQ"));
+		press("monitor start");
+		waitFor("the log on request", 10000, () -> frameLog().endsWith("LOG_ON_REQ"));
+		press("log on");
+		press("busy");
+		waitFor("reconnected", 10000, () -> !SocketConnector.getInstance().isShowing() && state("notInCallStatusLabel").equals("Not ready"));
+	}
+
+	/** The automatic simulator: agent1 logs on by name, and the call-out mode's number connects. */
+	@Test
+	public void h_automaticSimulatorLogsOnAndConnectsACall() throws Exception {
+		Map<String, String> settings = new LinkedHashMap<String, String>();
+		settings.put("LTS_SIM_DEMO", "0");
+		settings.put("LTS_SIM_AUTO", "1");
+		settings.put("CALLOUT_ON", "YES");
+		settings.put("CALLOUT_NUMBER", "5551234");
+		RunningProgram program = new RunningProgram(settings);
+		try {
+			assertTrue(program.waitForOutput("TELSTATE: Alerting->Connected", 30000));
+			assertTrue(new File(program.getFolder(), "privates\\agent1").isDirectory());
+		} finally {
+			program.stop();
+		}
 	}
 
 	@Test
@@ -119,6 +268,16 @@ public class SimulatorJobsTest {
 			throw new AssertionError("No button " + text);
 		});
 		Thread.sleep(300);
+	}
+
+	/** Types the text into the frame's CRI field, which the frame's buttons take their text from. */
+	private static void type(final String text) throws Exception {
+		onEdt(() -> { CallJobsTest.in(Program.window(LTSsimFrame.class), JTextField.class).get(0).setText(text); return null; });
+	}
+
+	/** The frame's result area, where it lists the requests it received. */
+	private static String frameLog() {
+		return CallJobsTest.in(Program.window(LTSsimFrame.class), JTextArea.class).get(0).getText();
 	}
 
 	/** What the main window's status label shows. */

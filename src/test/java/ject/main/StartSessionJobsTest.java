@@ -62,6 +62,8 @@ public class StartSessionJobsTest {
 		final Map<String, String> settings = new LinkedHashMap<String, String>();
 		settings.put("PHONE", "*");
 		settings.put("RECONNECT_SOCKET", "1");
+		settings.put("LANG", "*");
+		settings.put("LOCALADDRESS", "1001");
 		new Thread(new Runnable() {
 			public void run() {
 				try {
@@ -73,16 +75,20 @@ public class StartSessionJobsTest {
 		}).start();
 	}
 
-	/** Job 1: the splash asks for the * setting, OK waits for a value that then goes to the file. */
+	/**
+	 * Job 1: the splash asks for the * setting (LANG; PHONE comes from LOCALADDRESS), OK waits for a
+	 * value that then goes to the file, which keeps its other lines and the phone.
+	 */
 	@Test
 	public void job1_startAsksForStarSettingThenShowsMainWindow() throws Exception {
 		waitFor("the splash's input", 20000, () -> !showing(JTextField.class).isEmpty() && button("OK") != null);
 		final JTextField field = showing(JTextField.class).get(0);
 		assertFalse(onEdt(() -> type(field, "")));
-		assertTrue(onEdt(() -> type(field, "1001")));
+		assertTrue(onEdt(() -> type(field, "ENGLISH")));
 		onEdt(() -> { button("OK").doClick(); return null; });
 		waitFor("the main window", 20000, () -> MainMenu.instance != null && MainMenu.instance.isShowing());
-		assertTrue(new String(Files.readAllBytes(Program.ini.toPath()), "ISO-8859-1").contains("PHONE=1001"));
+		String saved = new String(Files.readAllBytes(Program.ini.toPath()), "ISO-8859-1");
+		assertTrue(saved, saved.startsWith("HOSTADDRESS=127.0.0.1") && saved.contains("LANG=ENGLISH") && saved.contains("PHONE=1001"));
 		waitFor("not logged on", 20000, () -> state().equals("Not logged on"));
 	}
 
@@ -132,10 +138,15 @@ public class StartSessionJobsTest {
 		Child swedish = new Child("menus", Collections.singletonMap("LANG", "SWEDISH"));
 		Child norwegian = new Child("menus", Collections.singletonMap("LANG", "NORWEGIAN"));
 		Child danish = new Child("menus", Collections.singletonMap("LANG", "DANISH"));
-		assertEquals(0, swedish.end() + norwegian.end() + danish.end());
+		Child french = new Child("menus", Collections.singletonMap("LANG", "FRENCH"));
+		Child estonian = new Child("menus", Collections.singletonMap("LANG", "ESTONIAN"));
+		assertEquals(0, swedish.end() + norwegian.end() + danish.end() + french.end() + estonian.end());
 		assertTrue(swedish.output, swedish.output.contains("MENU Arkiv|Logga in"));
 		assertTrue(norwegian.output, norwegian.output.contains("MENU Arkiv|Logg p\u00e5"));
 		assertTrue(danish.output, danish.output.contains("MENU Fil|Log p\u00e5"));
+		// French and Estonian keep the English resources; the texts of their own show in the menus
+		assertTrue(french.output, french.output.contains("MENU File|Log on|Me le r\u00e9server"));
+		assertTrue(estonian.output, estonian.output.contains("MENU File|Log on|Lukusta mulle"));
 	}
 
 	/** Job 6: the connection drops; with RECONNECT_SOCKET=1 the program reconnects and goes on. */
@@ -176,7 +187,7 @@ public class StartSessionJobsTest {
 		if (args[0].equals("menus")) {
 			System.out.println(onEdt(() -> {
 				JMenu file = (JMenu) Program.menuItems(MainMenu.instance).stream().filter(c -> c instanceof JMenu).findFirst().get();
-				return "MENU " + file.getText() + "|" + MainMenu.instance.jMenuItemLogOn.getText();
+				return "MENU " + file.getText() + "|" + MainMenu.instance.jMenuItemLogOn.getText() + "|" + MainMenu.instance.jMenuItemCherryPick.getText();
 			}));
 			System.exit(0);
 		}

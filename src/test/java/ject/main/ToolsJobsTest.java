@@ -18,7 +18,6 @@ import java.io.PrintStream;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,7 +56,6 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
 
 import ject.ic.gui.AboutBox;
-import ject.ic.gui.CherryPick;
 import ject.ic.gui.DialDialog;
 import ject.ic.gui.ErrorReportDialog;
 import ject.ic.gui.MainFrame;
@@ -67,17 +65,15 @@ import ject.ic.gui.addressbook.AddressBookFrame;
 import ject.ic.gui.addressbook.LDAPContactPropertiesDialog;
 import ject.ic.gui.addressbook.SearchResultDisplay;
 import ject.resource.language.ResourceManager;
-import ject.sim.DemoFrame;
-import ject.sim.LTSsim;
-import ject.util.message;
 import se.nordelia.clearagent.friends.filter.Filter;
 import se.nordelia.clearagent.friends.filter.FilterHolder;
 import se.nordelia.clearagent.friends.filter.PrivateFilter;
 
 /**
- * The Tools jobs (settings, address books, help and home page, cherry pick, error report and
- * sound problem) as an agent does them: the whole program against its demo simulator, logged on
- * as agent1, with an LDAP directory on loopback that the settings point at.
+ * The Tools jobs (settings, address books, help and home page, error report and sound problem)
+ * as an agent does them: the whole program against its demo simulator, logged on as agent1, with
+ * an LDAP directory on loopback that the settings point at. Lock to me and web cherry pick wait
+ * for server messages that the manual simulator frame sends: they are in SimulatorJobsTest.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ToolsJobsTest {
@@ -103,8 +99,6 @@ public class ToolsJobsTest {
 		settings.put("SHOW_LDAP", "1");
 		settings.put("ADDRESS_BOOK_LDAP_STRING", "ldap://127.0.0.1:" + ldap.getListenPort() + "/dc=example,dc=com??sub?");
 		settings.put("ADDRESS_BOOK_URL", "http://127.0.0.1/book?agent=%AGENT_ID%");
-		settings.put("LOCK_TO_ME", "1");
-		settings.put("WEB_CHERRY_PICK_URL", "http://127.0.0.1/pick?id=%AGENT_ID%");
 		settings.put("BUFFER_TRACE_ON", "1");
 		settings.put("DEBUG_AUDIO", "1");
 		Program.start(settings);
@@ -265,41 +259,6 @@ public class ToolsJobsTest {
 				return null;
 			}
 		});
-	}
-
-	@Test
-	public void c_cherryPickSendsTheReserveRequest() throws Exception {
-		Program.clickMenu(ject.lang.LangMngr.instance().MenuCherryPick());
-		final CherryPick pick = waitForWindow(CherryPick.class);
-		onEdt(new Callable<Object>() {
-			public Object call() {
-				first(pick, JTextField.class).setText("42");
-				button(pick, "OK").doClick();
-				return null;
-			}
-		});
-		waitForOutput("Unhandled message 16033");
-
-		// the web variant: in the Show menu once the logon message carries 15190=1
-		message logon = new message(this, 40, -1);
-		logon.add(15027, "agent1");
-		logon.add(15024, "agent1");
-		logon.add(12602, String.valueOf(System.currentTimeMillis() / 1000));
-		logon.add(15190, "1");
-		java.lang.reflect.Field f = DemoFrame.class.getDeclaredField("simulator");
-		f.setAccessible(true);
-		((LTSsim) f.get(DemoFrame.getInstance())).sendMessage(logon);
-		waitFor("web cherry pick item", 8000, new Callable<Boolean>() {
-			public Boolean call() {
-				for (Component c : Program.menuItems(MainMenu.instance))
-					if (c instanceof JMenuItem && ject.lang.LangMngr.instance().MenuCherryPickWeb().equals(((JMenuItem) c).getText()))
-						return c.getParent() != null && c.isEnabled();
-				return false;
-			}
-		});
-		Program.clickMenu(ject.lang.LangMngr.instance().MenuCherryPickWeb());
-		String id = Base64.getEncoder().encodeToString(Base64.getEncoder().encode("agent1".getBytes()));
-		waitForOutput("No desktop browser to open http://127.0.0.1/pick?id=" + java.net.URLEncoder.encode(id, "UTF-8"));
 	}
 
 	@Test

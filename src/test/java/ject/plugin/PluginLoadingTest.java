@@ -30,7 +30,8 @@ import mc2.agentsupport.client.plugin.AgentsupportPlugin;
 /**
  * A CRI of plug-in type carries the URL of a plug-in jar: the CRI handler has it fetched into
  * ./plugins, loaded and made an active plug-in that handles the tags it asks for. The plug-in is
- * a small example built here from source, so that it comes only from the jar.
+ * a small example built here from source, so that it comes only from the jar; a newer jar put at
+ * the URL is the one loaded for the next session.
  */
 public class PluginLoadingTest {
 
@@ -38,7 +39,7 @@ public class PluginLoadingTest {
 			+ "import mc2.agentsupport.client.plugin.*;\n"
 			+ "public class ExamplePlugin implements CRIPlugin {\n"
 			+ "  public String getId() { return \"example\"; }\n"
-			+ "  public String getVersion() { return \"1\"; }\n"
+			+ "  public String getVersion() { return \"VERSION\"; }\n"
 			+ "  public void reset() { }\n"
 			+ "  public void criUpdate(CRIEvent e) { }\n"
 			+ "  public Object getValue(String tag, String group) { return \"\"; }\n"
@@ -48,7 +49,7 @@ public class PluginLoadingTest {
 	@Test
 	public void pluginCriLoadsThePluginFromItsUrl() throws Exception {
 		File folder = Files.createTempDirectory("plugintest").toFile();
-		File jar = buildExamplePlugin(folder);
+		File jar = buildExamplePlugin(folder, "1");
 		System.setProperty("user.dir", folder.getPath());
 
 		Admin.ectIni = iniFile.getNewInstance(new String[0]);
@@ -59,6 +60,22 @@ public class PluginLoadingTest {
 		new telStateMachine(null);
 		criHandler cris = new criHandler();
 
+		sendPluginCri(cris, jar);
+		AgentsupportPlugin plugin = activePlugin();
+		assertEquals("example", plugin.getId());
+		assertEquals("1", plugin.getVersion());
+		assertTrue(new File(folder, "plugins/example.jar").isFile());
+		assertTrue(PluginHandler.getInstance().isTagInMetaData("customer_no"));
+
+		// the session ends as criHandler ends it; a newer jar at the URL is the one loaded next time
+		PluginHandler.getInstance().resetActivePlugins();
+		PluginHandler.getInstance().clearActivePlugins();
+		buildExamplePlugin(folder, "2").setLastModified(System.currentTimeMillis() + 60000);
+		sendPluginCri(cris, jar);
+		assertEquals("2", activePlugin().getVersion());
+	}
+
+	private void sendPluginCri(criHandler cris, File jar) throws Exception {
 		message msg = new message(this, 54, -1, 1);
 		msg.add(17, 1);
 		msg.add(1003, 0);
@@ -71,22 +88,21 @@ public class PluginLoadingTest {
 		msg.add(15035, "12");
 		msg.add(30, "1");
 		cris.incomingData(new CRIEvent(this, new message(this, msg.get_data())));
+	}
 
+	private AgentsupportPlugin activePlugin() throws Exception {
 		long end = System.currentTimeMillis() + 20000;
 		while (PluginHandler.getInstance().getActivePlugins().isEmpty() && System.currentTimeMillis() < end)
 			Thread.sleep(100);
 		assertEquals(1, PluginHandler.getInstance().getActivePlugins().size());
-		AgentsupportPlugin plugin = (AgentsupportPlugin) PluginHandler.getInstance().getActivePlugins().get(0);
-		assertEquals("example", plugin.getId());
-		assertTrue(new File(folder, "plugins/example.jar").isFile());
-		assertTrue(PluginHandler.getInstance().isTagInMetaData("customer_no"));
+		return (AgentsupportPlugin) PluginHandler.getInstance().getActivePlugins().get(0);
 	}
 
-	private File buildExamplePlugin(File folder) throws Exception {
+	private File buildExamplePlugin(File folder, String version) throws Exception {
 		File source = new File(folder, "src/example/ExamplePlugin.java");
 		source.getParentFile().mkdirs();
 		Writer w = new FileWriter(source);
-		w.write(EXAMPLE);
+		w.write(EXAMPLE.replace("VERSION", version));
 		w.close();
 		File classes = new File(folder, "classes");
 		classes.mkdirs();

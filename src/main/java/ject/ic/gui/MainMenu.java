@@ -1238,8 +1238,8 @@ public class MainMenu extends JMenuBar implements StateChangeListener,
             Object[] options = {LangMngr.instance().YesString(),
                     LangMngr.instance().NoString()};
             int answer = AAJOptionPane.showOptionDialog(this,
-                    "CHANGE THIS: FaxJunkConfirmMessage",
-                    "CHANGE THIS: FaxJunkConfirmTitle",
+                    res.getString("SmsJunkConfirmMessage"),
+                    res.getString("SmsJunkConfirmTitle"),
                     JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
                     null, options, // the titles of buttons
                     options[0]); // default button

@@ -535,7 +535,7 @@ class SplashWindow extends JFrame {
 						string += parameter + '=' + value;
 					} else {
 						//else, overwrite LOCALADDRESS with PHONE, don't change LOCALADDRESS in ordered list
-						string = "PHONE" + '=' + value;
+						string += "PHONE" + '=' + iniFile.getInstance().get_string("PHONE");
 					}
 
 				} else {

@@ -38,14 +38,14 @@ public class manipulateMsg{
 	        System.out.println("END");
 	}
 	
-	// Fields start after the 4-byte length header and are '\0' terminated
+	// Fields start after the length header and are '\0' terminated
 	private void removeRecipient(byte [] data) {
 	        byte [] newData = new byte[MAX_MSG_LEN];
 	        int i;
-	        for (i=0; _data[i+4] != '\0' ; i++);
+	        for (i=0; _data[i+message.MSG_SIZE_FIELD_LEN] != '\0' ; i++);
 	    
-	        for(int k = 0; k < (MAX_MSG_LEN-(i+1+4)) ; k++) {
-	                _data[k+4] = _data[k+(i+1)+4];
+	        for(int k = 0; k < (MAX_MSG_LEN-(i+1+message.MSG_SIZE_FIELD_LEN)) ; k++) {
+	                _data[k+message.MSG_SIZE_FIELD_LEN] = _data[k+(i+1)+message.MSG_SIZE_FIELD_LEN];
 	        }
 		int new_length = _length_of_message - (i+1);
 		add_length_to_message(new_length);
@@ -59,18 +59,18 @@ public class manipulateMsg{
 	        int i = 0;
 	        int j = 0;
 	        int t = 0;
-	        for (; _data[i+4] != '\0' ; i++);
+	        for (; _data[i+message.MSG_SIZE_FIELD_LEN] != '\0' ; i++);
 	        byte [] savedTypeField = new byte[i+1];
 	        for (t = 0 ; t<(i+1) ; t++) {
-	                savedTypeField[t] = _data[t+4];
+	                savedTypeField[t] = _data[t+message.MSG_SIZE_FIELD_LEN];
 	        }
-	        for (; _data[j+t+4] != '\0' ; j++);
+	        for (; _data[j+t+message.MSG_SIZE_FIELD_LEN] != '\0' ; j++);
 	            for(int k = 0; k < (MAX_MSG_LEN-(t+(j+1))) ; k++) {
-	                _data[k+t+4] = _data[k+t+(j+1)+4];
+	                _data[k+t+message.MSG_SIZE_FIELD_LEN] = _data[k+t+(j+1)+message.MSG_SIZE_FIELD_LEN];
 	        }
 
 	        for(int s = 0; s < t; s++) {
-	                _data[s+4] = savedTypeField[s]; 
+	                _data[s+message.MSG_SIZE_FIELD_LEN] = savedTypeField[s]; 
 	        }
 		int new_length = _length_of_message - (j+1);
 		add_length_to_message(new_length);
@@ -85,8 +85,8 @@ public class manipulateMsg{
 	        for (int i = 0 ; i < tmp.length() ; i++) {
 	                _data[i] = b[i];
 	        }
-	        if (tmp.length() < 4) {
-	                for(int i = tmp.length(); i < 4; i++)
+	        if (tmp.length() < message.MSG_SIZE_FIELD_LEN) {
+	                for(int i = tmp.length(); i < message.MSG_SIZE_FIELD_LEN; i++)
 	                        _data[i] = '\0';
 	        } 
 

@@ -67,18 +67,18 @@ public class socketHandler extends Thread implements EventHandler, messageConsta
 				messLen = 0;
 				//Read the header to establish message length
 				yield();
-				_inStream.read(_data,0,4);
-				for(i=0; i<4; i++){
+				_inStream.read(_data,0,message.MSG_SIZE_FIELD_LEN);
+				for(i=0; i<message.MSG_SIZE_FIELD_LEN; i++){
 					if (_data[i] != '\0')
 						messLen = messLen*10 + (_data[i]-'0');
 				}
-				if (messLen < 4 || messLen > _data.length) {
+				if (messLen < message.MSG_SIZE_FIELD_LEN || messLen > _data.length) {
 					System.err.println("socketHandler (run): Invalid message length in header: " + messLen + " Instance: " + _instance);
 					break;
 				}
 				//Read the rest of the message
 				yield();
-				_inStream.read(_data,4,messLen-4);
+				_inStream.read(_data,message.MSG_SIZE_FIELD_LEN,messLen-message.MSG_SIZE_FIELD_LEN);
 				onReceiveMessage(new message(this,_data));
 				sleep(100);
 			}

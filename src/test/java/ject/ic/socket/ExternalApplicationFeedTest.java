@@ -4,11 +4,9 @@ import static ject.main.Program.onEdt;
 import static ject.main.Program.waitFor;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
+import java.io.DataInputStream;
 import java.lang.reflect.Field;
 import java.net.Socket;
-import java.net.SocketTimeoutException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,7 +19,8 @@ import ject.main.Program;
 
 /**
  * The external-application CRI feed (SOCKET_INTERFACE=1): an application connected to the
- * program's socket gets the CRIs that the server addresses to it, after the agent goes Ready.
+ * program's socket gets the CRIs that the server addresses to it, after the agent goes Ready, each
+ * as one message of its own length with the sender and recipient removed.
  */
 public class ExternalApplicationFeedTest {
 
@@ -38,24 +37,21 @@ public class ExternalApplicationFeedTest {
 		waitFor("logged on", 20000, () -> "Not ready".equals(state()));
 		Socket application = new Socket("127.0.0.1", port);
 		application.setSoTimeout(10000);
-		Thread.sleep(500);
+		waitFor("the program took the application", 10000, () -> socketHandler._connection_ctr > 0);
 		onEdt(() -> { MainFrame.getInstance().setReadyButton.doClick(); return null; });
 
-		InputStream in = application.getInputStream();
-		ByteArrayOutputStream received = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		long end = System.currentTimeMillis() + 10000;
-		try {
-			while (System.currentTimeMillis() < end && !received.toString("ISO-8859-1").contains("BILMODELL")) {
-				int n = in.read(buffer);
-				if (n < 0)
-					break;
-				received.write(buffer, 0, n);
-			}
-		} catch (SocketTimeoutException e) {
-		}
+		DataInputStream in = new DataInputStream(application.getInputStream());
+		byte[] header = new byte[6];
+		in.readFully(header);
+		int length = Integer.parseInt(new String(header, "ISO-8859-1").replace("\0", ""));
+		byte[] frame = new byte[length];
+		System.arraycopy(header, 0, frame, 0, 6);
+		in.readFully(frame, 6, length - 6);
 		application.close();
-		assertTrue(received.toString("ISO-8859-1"), received.toString("ISO-8859-1").contains("BILMODELL"));
+		String cri = new String(frame, "ISO-8859-1");
+		assertTrue(cri, cri.contains("BILMODELL"));
+		// one message of its own length: its type first (recipient and sender removed), no padding after
+		assertTrue(cri, cri.substring(6).startsWith("54\0" + "1\0V") && frame[length - 2] != 0);
 	}
 
 	private static String state() throws Exception {

@@ -57,7 +57,7 @@ public class SocketIntegrationTest {
 	}
 
 	@Test
-	public void logoffRequestIsAnsweredWhenTheAgentIsLoggedOff() throws Exception {
+	public void logoffAndLogonRequestsAreAnsweredWhenDone() throws Exception {
 		// agent1 logs on by itself: wait for the not ready state (cc state 3)
 		long end = System.currentTimeMillis() + 60000;
 		String state = "";
@@ -67,7 +67,14 @@ public class SocketIntegrationTest {
 		}
 		assertTrue(state, state.contains("<state>3</state>"));
 
-		String result = request(2, "<request><type>2</type></request>");
+		assertAnsweredDone(2, "<request><type>2</type></request>");
+		// logged on again: the program passes Try set not ready on the way to Not ready
+		assertAnsweredDone(1, "<request><type>1</type><user>agent1</user></request>");
+	}
+
+	/** The request's result accepts it (code 1), and its response tells it done (code 0). */
+	private void assertAnsweredDone(int type, String xml) throws IOException {
+		String result = request(type, xml);
 		Matcher m = Pattern.compile("<request_id>(\\d+)</request_id>").matcher(result);
 		assertTrue(result, result.contains("<code>1</code>") && m.find());
 
@@ -77,7 +84,7 @@ public class SocketIntegrationTest {
 			if (msg.get_type() == 99801 && msg.get(99807))
 				response = msg.get_string();
 		}
-		assertTrue(response, response.contains("<type>2</type>"));
+		assertTrue(response, response.contains("<type>" + type + "</type>"));
 		assertTrue(response, response.contains("<response_id>" + m.group(1) + "</response_id>"));
 		assertTrue(response, response.contains("<code>0</code>"));
 	}

@@ -38,7 +38,7 @@ public class VcomIntegrationTest {
 	}
 
 	@Test
-	public void logoffRequestOverVcomIsAnsweredWithTheAsupId() throws Exception {
+	public void logoffAndLogonOverVcomAreAnsweredWithTheAsupId() throws Exception {
 		hub = new VcomHub(0);
 		File settings = File.createTempFile("vcom", ".properties");
 		settings.deleteOnExit();
@@ -65,34 +65,39 @@ public class VcomIntegrationTest {
 		};
 		listener.setDaemon(true);
 		listener.start();
-		String result = null;
 		long end = System.currentTimeMillis() + 60000;
-		while (result == null && System.currentTimeMillis() < end) {
-			VcomConversation request = server.newVcomConversation();
-			request.setTimeOutConnect(5);
-			request.setTimeOutReceive(30);
-			if (request.cscons("ASUPREQ") && request.cssend("<request><type>99</type></request>") && request.csrecv()
-					&& request.getData().contains("<state>3</state>")) {
-				// logged on by itself (not ready): log off with the asup id 1001
-				request.csrlse();
-				request = server.newVcomConversation();
-				request.setTimeOutConnect(5);
-				request.setTimeOutReceive(30);
-				assertTrue(request.cscons("ASUPREQ"));
-				assertTrue(request.cssend("<request><type>2</type></request>"));
-				assertTrue(request.csrecv());
-				result = request.getData();
-			}
-			request.csrlse();
+		while (!request(server, "<request><type>99</type></request>").contains("<state>3</state>")) {
+			assertTrue(System.currentTimeMillis() < end); // logs on by itself (not ready)
 			Thread.sleep(500);
 		}
-		assertTrue(result, result.contains("<result>\n<asup_id>"));
-		assertTrue(result, result.contains("<code>1</code>"));
+		String result = request(server, "<request><type>2</type></request>");
+		assertTrue(result, result.contains("<result>\n<asup_id>1001</asup_id>") && result.contains("<code>1</code>"));
+		assertResponse(received, "1001");
 
+		// logged on again under another asup_id: results and responses carry it
+		result = request(server, "<request><type>1</type><user>agent1</user><asup_id>4711</asup_id></request>");
+		assertTrue(result, result.contains("<result>\n<asup_id>4711</asup_id>") && result.contains("<code>1</code>"));
+		assertResponse(received, "4711");
+	}
+
+	/** Waits for a response telling a request done (code 0), carrying the asup_id. */
+	private void assertResponse(BlockingQueue<String> received, String asupId) throws InterruptedException {
 		boolean responded = false;
 		String data;
 		while (!responded && (data = received.poll(30, TimeUnit.SECONDS)) != null)
-			responded = data.startsWith("<response>\n<asup_id>") && data.contains("<code>0</code>");
+			responded = data.startsWith("<response>\n<asup_id>" + asupId + "</asup_id>") && data.contains("<code>0</code>");
 		assertTrue(responded);
+	}
+
+	/** Sends the request to the ASUPREQ partner and returns the result, empty if none came. */
+	private String request(VcomServer server, String request) {
+		VcomConversation conversation = server.newVcomConversation();
+		conversation.setTimeOutConnect(5);
+		conversation.setTimeOutReceive(30);
+		String result = "";
+		if (conversation.cscons("ASUPREQ") && conversation.cssend(request) && conversation.csrecv())
+			result = conversation.getData();
+		conversation.csrlse();
+		return result;
 	}
 }

@@ -36,7 +36,7 @@ public class TransferToTaskPanel extends AbstractTransferToTaskPanel {
 		UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
 		// Resources must be initialized before the window is built, because getResourceBundle
 		// reads them.
-		ResourceManager.initialize("sv", "SE", "ject.resource.Resource");
+		ResourceManager.initialize("sv", "SE", "ject.resource.language.Resource");
 		
 		TransferTask t1 = getTransferTask(99, "AAA_BBB_CCC_Test1", "N", 1, 2);
 		TransferTask t2 = getTransferTask(100, "AAA_BBB_Test2", "K", 10, 20);

@@ -101,6 +101,8 @@ public class CalendarDialog extends BasicDialog
 
 	void jCalendar1_propertyChange(PropertyChangeEvent e)
 	{
+		if ("calendar".equals(e.getPropertyName()))
+			fireCalendarChanged(new CalendarChangedEvent(this));
 	}
 
 	/** Registered listeners */

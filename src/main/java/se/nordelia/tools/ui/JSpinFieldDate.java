@@ -80,6 +80,7 @@ KeyListener
 		scrollBar.setVisibleAmount(0);
 		scrollBar.addAdjustmentListener(this);
 
+		add(textField, BorderLayout.CENTER);
 		add(scrollBar, BorderLayout.EAST);
 		// The caret starts after the last character.
 		textField.setCaretPosition(textField.getText().length());

@@ -6,6 +6,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
+import java.util.concurrent.Callable;
 
 import javax.swing.JFrame;
 
@@ -31,8 +32,18 @@ public class TitleBarTest {
                 x, y, screen.x + x, screen.y + y, 1, false, MouseEvent.BUTTON1));
     }
 
+    /**
+     * The window system answers a move or resize late on a busy machine, and until then it may
+     * report an earlier bounds back: waits (up to 10 s) for the expected value, then checks it.
+     */
+    private static void assertSettles(Object expected, Callable<Object> actual) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !expected.equals(actual.call()) && System.currentTimeMillis() < end; )
+            Thread.sleep(20);
+        assertEquals(expected, actual.call());
+    }
+
     @Test
-    public void draggingTheBarMovesAndDraggingTheCornerResizesTheWindow() {
+    public void draggingTheBarMovesAndDraggingTheCornerResizesTheWindow() throws Exception {
         frame = new JFrame();
         TitleBar bar = new TitleBar(frame, "Title", null, null);
         bar.addComponentResizer(frame);
@@ -43,14 +54,14 @@ public class TitleBarTest {
         mouse(bar, MouseEvent.MOUSE_PRESSED, 20, 10);
         mouse(bar, MouseEvent.MOUSE_DRAGGED, 70, 40);
         mouse(bar, MouseEvent.MOUSE_RELEASED, 70, 40);
-        assertEquals(new Point(150, 130), frame.getLocation());
+        assertSettles(new Point(150, 130), frame::getLocation);
 
         // south-east corner, then far up-left: the size stops at the minimum
         mouse(frame, MouseEvent.MOUSE_MOVED, 298, 198);
         mouse(frame, MouseEvent.MOUSE_PRESSED, 298, 198);
         mouse(frame, MouseEvent.MOUSE_DRAGGED, 348, 218);
-        assertEquals(new Dimension(350, 220), frame.getSize());
+        assertSettles(new Dimension(350, 220), frame::getSize);
         mouse(frame, MouseEvent.MOUSE_DRAGGED, 0, 0);
-        assertEquals(new Dimension(180, 60), frame.getSize());
+        assertSettles(new Dimension(180, 60), frame::getSize);
     }
 }

@@ -1,0 +1,56 @@
+package se.nordelia.tools.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.FlowLayout;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import javax.swing.JFrame;
+
+import org.junit.Test;
+
+import se.nordelia.tools.ui.JSpinFieldDate;
+
+public class CalendarControlsTest {
+
+    @Test
+    public void dayChosenInTheDialogReachesItsListenersAndOk() {
+        CalendarDialog dialog = new CalendarDialog();
+        final List<CalendarChangedEvent> events = new ArrayList<CalendarChangedEvent>();
+        dialog.addCalendarChangedListener(new CalendarChangedListener() {
+            public void calendarChanged(CalendarChangedEvent event) {
+                events.add(event);
+            }
+        });
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 10 ? 11 : 10;
+
+        dialog.jCalendar1.getDayChooser().setDay(day);
+        dialog.okButton.doClick();
+
+        assertEquals(1, events.size());
+        assertEquals(day, dialog.getCalendar().get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void spinFieldAndCalendarComponentLayOutWhatTheyHold() {
+        JSpinFieldDate spinField = new JSpinFieldDate();
+        JCalendarComponent calendarComponent = new JCalendarComponent();
+        JFrame frame = new JFrame();
+        frame.getContentPane().setLayout(new FlowLayout());
+        frame.getContentPane().add(spinField);
+        frame.getContentPane().add(calendarComponent);
+        frame.pack();
+        try {
+            Component calendar = calendarComponent.getComponent(0);
+            assertTrue(spinField.getTextField().getWidth() > 0);
+            assertTrue(calendar.getWidth() > 0);
+            assertEquals(calendarComponent.getSize(), calendar.getSize());
+        } finally {
+            frame.dispose();
+        }
+    }
+}
