@@ -1,5 +1,6 @@
 package se.nordelia.examples;
 
+import java.awt.Color;
 import java.util.Calendar;
 
 import javax.swing.JLabel;
@@ -35,6 +36,11 @@ import se.nordelia.tools.wizard.WizardPage;
  */
 public class ToolsExample {
 
+    /** MaxCharsDoc calls markMaxChars back through reflection, so the class and method are public. */
+    public static class MaxCharsField extends JTextField {
+        public void markMaxChars(boolean over) { setForeground(over ? Color.red : Color.black); }
+    }
+
     public static void main(String[] args) {
         if (args.length > 0) LogServerHandler.initialize("file:" + args[0], Application_Identifier.ECT, "ECT");
 
@@ -56,13 +62,14 @@ public class ToolsExample {
         NICHandler.getInstance().showNICSelector();
         System.out.println("NIC: " + NICHandler.getInstance().getSelectedNIC());
 
-        JTextField limited = new JSpecialTextField(12);
+        JTextField limited = new MaxCharsField();
+        limited.setColumns(12);
         limited.setDocument(new MaxCharsDoc(limited, 5));
         LayeredJTabbedPane tabs = new LayeredJTabbedPane();
         tabs.addTab("Calendar", new JCalendarComponent());
         tabs.addTab("Disabled", new JLabel("greyed over"));
         tabs.setEnabledAt(1, false);
-        JOptionPane.showMessageDialog(null, new Object[] { new JSpinFieldDate(), new JTimeSpinner(Calendar.getInstance(), "HH:mm:ss"), limited, tabs }, "Controls", JOptionPane.PLAIN_MESSAGE);
+        JOptionPane.showMessageDialog(null, new Object[] { new JSpinFieldDate(), new JTimeSpinner(Calendar.getInstance(), "HH:mm:ss"), limited, new JSpecialTextField(12), tabs }, "Controls", JOptionPane.PLAIN_MESSAGE);
 
         if (args.length > 0) LogServerHandler.getInstance().log("first line from the tools example", Category.CAT_NETWORK, Severity_Level.SL_WARNING);
         if (args.length > 0) LogServerHandler.getInstance().log("second line from the tools example", Category.CAT_NETWORK, Severity_Level.SL_WARNING);

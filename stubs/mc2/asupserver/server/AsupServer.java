@@ -3,7 +3,9 @@
 // forwards to (IntegrationHandler, RequestProcessor, EventProcessor), binds an AsupControlImpl in an
 // RMI registry on 127.0.0.1 and prints the events and responses the agents send it. Each line typed
 // on its standard input, "asupId requestType [xml]", is sent as a request to that registered agent
-// (the xml defaults to <request><type>requestType</type></request>) and its result is printed.
+// (the xml defaults to <request><type>requestType</type></request>) and its result is printed. The
+// agent forwards only the event types subscribed to: "asupId subscribe type [type ...]" calls subscribe
+// on the agent's RMI object at the address it registered, as the server does (again after each logon).
 // Run with: java mc2.asupserver.server.AsupServer [port [name]] (default 1099 AsupControl), then
 // ASUPSERVER_ADDRESS=rmi://127.0.0.1:port/name.
 package mc2.asupserver.server;
@@ -14,8 +16,10 @@ import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.rmi.Naming;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.server.RMISocketFactory;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,6 +28,7 @@ import javax.management.ObjectName;
 import javax.management.StandardMBean;
 
 import mc2.asupserver.integration.Integrator;
+import mc2.asupserver.integration.SubscriptionHandler;
 import mc2.asupserver.integration.rmi.AsupControlImpl;
 import mc2.asupserver.util.MBeanServerLocator;
 
@@ -109,7 +114,7 @@ public class AsupServer {
 		mbeans.registerMBean(new StandardMBean(events, EventProcessor.class), new ObjectName(EVENTS));
 		AsupControlImpl control = new AsupControlImpl(name, REQUESTS, HANDLER, EVENTS, 0);
 		LocateRegistry.createRegistry(port).rebind(name, control);
-		System.out.println("AsupServer at rmi://127.0.0.1:" + port + "/" + name + "; type: asupId requestType [xml]");
+		System.out.println("AsupServer at rmi://127.0.0.1:" + port + "/" + name + "; type: asupId requestType [xml] or asupId subscribe type [type ...]");
 
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
@@ -117,6 +122,16 @@ public class AsupServer {
 			if (words.length < 2)
 				continue;
 			try {
+				if (words[1].equals("subscribe")) {
+					String[] types = words.length > 2 ? words[2].split("\\s+") : new String[0];
+					int[] eventTypes = new int[types.length];
+					for (int i = 0; i < types.length; i++)
+						eventTypes[i] = Integer.parseInt(types[i]);
+					// the registered Integration prints as Integration[id, address, agent userId]
+					((SubscriptionHandler) Naming.lookup(integrations.get(words[0]).toString().split(", ")[1])).subscribe(name, eventTypes);
+					System.out.println("subscribed " + words[0] + " to " + Arrays.toString(eventTypes));
+					continue;
+				}
 				String xml = words.length > 2 ? words[2] : "<request><type>" + words[1] + "</type></request>";
 				System.out.println(control.request(words[0], Integer.parseInt(words[1]), xml));
 			} catch (Exception e) {

@@ -83,6 +83,11 @@ public class RequestHandler {
 
 	public String logon(AsupInterface requester, String user, String password) {
 		UserSession.setUserId(user);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				MainFrame.getInstance().hideLogOnDialog();
+			}
+		});
 		// While the monitor is starting, the logon is sent from the not-logged-on state that
 		// follows, with the data kept in SocketConnector.
 		if (getCCState() == 13) {

@@ -1,5 +1,8 @@
 package ject.integration;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import ject.util.iniFile;
 
 /**
@@ -28,8 +31,12 @@ public class XmlFactory {
 		return insertId(document, "response");
 	}
 
+	/**
+	 * The root is mostly result, but the result of request 99 is the state document (event).
+	 */
 	public String inserIdInResultDocument(String document) {
-		return insertId(document, "result");
+		Matcher root = Pattern.compile("<(\\w+)>").matcher(document);
+		return root.find() ? insertId(document, root.group(1)) : document;
 	}
 
 	/**

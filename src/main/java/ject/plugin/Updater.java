@@ -66,6 +66,7 @@ public class Updater {
 		long remoteTime;
 		try {
 			connection = url.openConnection();
+			connection.connect();
 			remoteTime = connection.getLastModified();
 		} catch (IOException e) {
 			if (jar.exists()) {

@@ -114,7 +114,9 @@ public class ReconnectingSocket extends Thread implements EventHandler, SystemTi
 			// Messages dispatched under 3003 reach handleEvent and are sent to the server.
 			ECTmain.addHandlerToDispatcher(3003, this);
 			heartbeatTimer.setRepeats(true);
-			heartbeatTimer.start();
+			// HEARTBEAT_INTERVAL=0 disables heartbeats: the timer is not started.
+			if(heartbeatTimer.getDelay() != 0)
+				heartbeatTimer.start();
 		}
 
 		if(SocketConnector.getInstance().isVisible() && !restarting)
@@ -356,11 +358,13 @@ public class ReconnectingSocket extends Thread implements EventHandler, SystemTi
 	}
 
 	/**
-	 * A system clock change restarts the heartbeat timer and sends one heartbeat at once.
+	 * A system clock change restarts the heartbeat timer and sends one heartbeat at once, unless
+	 * HEARTBEAT_INTERVAL is 0.
 	 */
 	public void unexpectedTimeChange(SystemTimeEvent e) {
 		System.out.println("*** unexpectedTimeChange , from "+e.getFromDate()+" to "+ e.getToDate());
-		kickstartHeartbeattimer();
+		if(heartbeatTimer.getDelay() != 0)
+			kickstartHeartbeattimer();
 	}
 
 	public void kickstartHeartbeattimer() {

@@ -96,7 +96,9 @@ public class messageHandler extends Thread implements EventHandler, messageConst
         }
 
         heartbeatTimer.setRepeats(true);
-        heartbeatTimer.start();
+        // HEARTBEAT_INTERVAL=0 disables heartbeats: the timer is not started.
+        if (heartbeatTimer.getDelay() != 0)
+            heartbeatTimer.start();
 
 
         ECTmain.addHandlerToDispatcher(3003, this);
@@ -420,7 +422,8 @@ public class messageHandler extends Thread implements EventHandler, messageConst
     public void unexpectedTimeChange(SystemTimeEvent e)
     {
         System.out.println("*** unexpectedTimeChange , from " + e.getFromDate() + " to " + e.getToDate());
-        kickstartHeartbeattimer();
+        if (heartbeatTimer.getDelay() != 0)
+            kickstartHeartbeattimer();
     }
 
     public void shuttingDown(ShutdownEvent e)

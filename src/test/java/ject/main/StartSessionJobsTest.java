@@ -62,8 +62,9 @@ public class StartSessionJobsTest {
 		final Map<String, String> settings = new LinkedHashMap<String, String>();
 		settings.put("PHONE", "*");
 		settings.put("RECONNECT_SOCKET", "1");
-		settings.put("LANG", "*");
+		settings.put("LTS_SIM_DEMO", "*");
 		settings.put("LOCALADDRESS", "1001");
+		settings.put("LTS_SIM_DEMO_FILE", "-1");
 		new Thread(new Runnable() {
 			public void run() {
 				try {
@@ -76,20 +77,20 @@ public class StartSessionJobsTest {
 	}
 
 	/**
-	 * Job 1: the splash asks for the * setting (LANG; PHONE comes from LOCALADDRESS), OK waits for a
-	 * value that then goes to the file, which keeps its other lines and the phone.
+	 * Job 1: the splash asks for the * setting (LTS_SIM_DEMO; PHONE comes from LOCALADDRESS), OK waits
+	 * for a value that then goes to the file, which keeps its other lines (LTS_SIM_DEMO_FILE too) and the phone.
 	 */
 	@Test
 	public void job1_startAsksForStarSettingThenShowsMainWindow() throws Exception {
 		waitFor("the splash's input", 20000, () -> !showing(JTextField.class).isEmpty() && button("OK") != null);
 		final JTextField field = showing(JTextField.class).get(0);
 		assertFalse(onEdt(() -> type(field, "")));
-		assertTrue(onEdt(() -> type(field, "ENGLISH")));
+		assertTrue(onEdt(() -> type(field, "1")));
 		onEdt(() -> { button("OK").doClick(); return null; });
 		waitFor("the main window", 20000, () -> MainMenu.instance != null && MainMenu.instance.isShowing());
-		String saved = new String(Files.readAllBytes(Program.ini.toPath()), "ISO-8859-1");
-		assertTrue(saved, saved.startsWith("HOSTADDRESS=127.0.0.1") && saved.contains("LANG=ENGLISH") && saved.contains("PHONE=1001"));
 		waitFor("not logged on", 20000, () -> state().equals("Not logged on"));
+		String saved = new String(Files.readAllBytes(Program.ini.toPath()), "ISO-8859-1");
+		assertTrue(saved, saved.startsWith("HOSTADDRESS=127.0.0.1") && saved.contains("LTS_SIM_DEMO=1") && saved.contains("LTS_SIM_DEMO_FILE=-1") && saved.contains("PHONE=1001"));
 	}
 
 	/** Job 2: log on from another extension is refused; from the settings' extension accepted. */
@@ -169,6 +170,18 @@ public class StartSessionJobsTest {
 	@Test
 	public void job7_externalCommandRan() throws Exception {
 		waitFor("the command", 5000, () -> commandRan.exists());
+	}
+
+	/** HEARTBEAT_INTERVAL=0 sends no heartbeats, on either socket, and log on completes. */
+	@Test
+	public void job8_heartbeatIntervalZeroSendsNone() throws Exception {
+		Child plain = new Child("exit", Collections.singletonMap("HEARTBEAT_INTERVAL", "0"));
+		Map<String, String> settings = new LinkedHashMap<String, String>();
+		settings.put("HEARTBEAT_INTERVAL", "0");
+		settings.put("RECONNECT_SOCKET", "1");
+		Child reconnecting = new Child("exit", settings);
+		assertEquals(0, plain.end() + reconnecting.end());
+		assertFalse(plain.output.contains("Sending heartbeat") || reconnecting.output.contains("Sending heartbeat"));
 	}
 
 	/** The child JVM's side: starts the program with the settings, then plays the scenario. */

@@ -8,6 +8,7 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.Writer;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
@@ -60,7 +61,7 @@ public class PluginLoadingTest {
 		new telStateMachine(null);
 		criHandler cris = new criHandler();
 
-		sendPluginCri(cris, jar);
+		sendPluginCri(cris, jar.toURI().toString());
 		AgentsupportPlugin plugin = activePlugin();
 		assertEquals("example", plugin.getId());
 		assertEquals("1", plugin.getVersion());
@@ -71,11 +72,19 @@ public class PluginLoadingTest {
 		PluginHandler.getInstance().resetActivePlugins();
 		PluginHandler.getInstance().clearActivePlugins();
 		buildExamplePlugin(folder, "2").setLastModified(System.currentTimeMillis() + 60000);
-		sendPluginCri(cris, jar);
+		sendPluginCri(cris, jar.toURI().toString());
+		assertEquals("2", activePlugin().getVersion());
+
+		// with the URL's server down, the copy in ./plugins is loaded
+		PluginHandler.getInstance().resetActivePlugins();
+		PluginHandler.getInstance().clearActivePlugins();
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		sendPluginCri(cris, "http://127.0.0.1:" + closed.getLocalPort() + "/example.jar");
 		assertEquals("2", activePlugin().getVersion());
 	}
 
-	private void sendPluginCri(criHandler cris, File jar) throws Exception {
+	private void sendPluginCri(criHandler cris, String url) throws Exception {
 		message msg = new message(this, 54, -1, 1);
 		msg.add(17, 1);
 		msg.add(1003, 0);
@@ -84,7 +93,7 @@ public class PluginLoadingTest {
 		msg.add(13, "0");
 		msg.add(15033, "Example");
 		msg.add(15034, "1");
-		msg.add(20, jar.toURI().toString());
+		msg.add(20, url);
 		msg.add(15035, "12");
 		msg.add(30, "1");
 		cris.incomingData(new CRIEvent(this, new message(this, msg.get_data())));

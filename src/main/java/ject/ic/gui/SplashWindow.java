@@ -522,7 +522,8 @@ class SplashWindow extends JFrame {
 			// We do it sequentially so we keep all the other lines intact and don't overwrite the whole ini file
 			for (String line = dis.readLine(); line != null; line = dis.readLine()) {
 
-				if(line.toLowerCase().startsWith(parameter.toLowerCase()))  {
+				// The key is the part before the first '=', trimmed, compared as iniFile compares keys.
+				if(line.indexOf('=') != -1 && line.substring(0, line.indexOf('=')).trim().equalsIgnoreCase(parameter))  {
 
 					string += parameter + '=' + value;
 

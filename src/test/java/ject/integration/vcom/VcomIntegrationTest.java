@@ -1,11 +1,13 @@
 package ject.integration.vcom;
 
 import static org.junit.Assert.assertTrue;
+import static ject.main.Program.waitFor;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.Writer;
-import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -17,22 +19,21 @@ import com.vcom.client.VcomConversation;
 import com.vcom.client.VcomHub;
 import com.vcom.client.VcomServer;
 
-import ject.integration.RunningProgram;
+import ject.ic.gui.MainFrame;
+import ject.ic.gui.MainMenu;
+import ject.main.Program;
 
 /**
  * A host system through VCOM (VCOM_CONFIG_FILE): it sends requests to the ASUPREQ partner and gets
  * the result back in the same conversation; events and responses come to it as ASUPEV, each
- * carrying the agent's asup_id. Needs the whole program.
+ * carrying the agent's asup_id. Needs the whole program, in this JVM to see its windows.
  */
 public class VcomIntegrationTest {
 
-	private RunningProgram program;
 	private VcomHub hub;
 
 	@After
 	public void stop() throws Exception {
-		if (program != null)
-			program.stop();
 		if (hub != null)
 			hub.close();
 	}
@@ -45,8 +46,11 @@ public class VcomIntegrationTest {
 		Writer w = new FileWriter(settings);
 		w.write("VCOM_ADDRESS=127.0.0.1\nVCOM_PORT=" + hub.getPort() + "\nVCOM_EVENT_TIMEOUT_CONNECT=5\n");
 		w.close();
-		program = new RunningProgram(Collections.singletonMap("VCOM_CONFIG_FILE", settings.getPath()));
-		assertTrue(program.waitForOutput("Created VCOMAdapter", 60000));
+		Map<String, String> ini = new HashMap<String, String>();
+		ini.put("AUTO_LOGON", "agent1");
+		ini.put("CLEARAGENT_RMI_INTEGRATION", "0");
+		ini.put("VCOM_CONFIG_FILE", settings.getPath());
+		Program.start(ini);
 
 		final VcomServer server = new VcomServer("127.0.0.1", hub.getPort());
 		final BlockingQueue<String> received = new LinkedBlockingQueue<String>();
@@ -70,14 +74,20 @@ public class VcomIntegrationTest {
 			assertTrue(System.currentTimeMillis() < end); // logs on by itself (not ready)
 			Thread.sleep(500);
 		}
+		String state = request(server, "<request><type>99</type></request>");
+		assertTrue(state, state.contains("<event>\n<asup_id>1001</asup_id>"));
 		String result = request(server, "<request><type>2</type></request>");
 		assertTrue(result, result.contains("<result>\n<asup_id>1001</asup_id>") && result.contains("<code>1</code>"));
 		assertResponse(received, "1001");
 
-		// logged on again under another asup_id: results and responses carry it
+		// logged on again under another asup_id, the Log On dialog open: it closes, results and
+		// responses carry the id
+		waitFor("Log on in the menu", 5000, () -> MainMenu.instance.jMenuItemLogOn.isEnabled());
+		Program.clickMenu("Log on");
 		result = request(server, "<request><type>1</type><user>agent1</user><asup_id>4711</asup_id></request>");
 		assertTrue(result, result.contains("<result>\n<asup_id>4711</asup_id>") && result.contains("<code>1</code>"));
 		assertResponse(received, "4711");
+		waitFor("the Log On dialog to close", 5000, () -> !MainFrame.getInstance().logonDialog.isShowing());
 	}
 
 	/** Waits for a response telling a request done (code 0), carrying the asup_id. */

@@ -190,6 +190,7 @@ KeyListener
 				Locale defaultLocale = Locale.getDefault();
 				if (defaultLocale.getLanguage().equalsIgnoreCase("SV")) {
 					// short format yyyy-mm-dd
+					dayPos = 8;
 					monthPos = 5;
 					yearPos = 0;
 
@@ -197,6 +198,7 @@ KeyListener
 
 				if (defaultLocale.getLanguage().equalsIgnoreCase("NO")) {
 					// short format dd/mm/yy
+					dayPos = 0;
 					monthPos = 3;
 					yearPos = 6;
 
@@ -204,6 +206,7 @@ KeyListener
 
 				if (defaultLocale.getLanguage().equalsIgnoreCase("EN")) {
 					// short format mm/dd/yy
+					dayPos = 3;
 					monthPos = 0;
 					yearPos = 6;
 

@@ -76,6 +76,14 @@ public class AsupServerIntegrationTest {
 		}
 		assertTrue(state, state.contains("<state>3</state>"));
 
+		// subscribed to state changes, the server gets the agent's changes to ready and back
+		in.println(asupId + " subscribe 99");
+		in.println(asupId + " 3");
+		waitForLine("event " + asupId + " 99");
+		waitForLine("<state>2</state>");
+		in.println(asupId + " 4");
+		waitForLine("<state>3</state>");
+
 		// logged off, the agent unregisters: the response comes before that
 		in.println(asupId + " 2 <request><type>2</type></request>");
 		Matcher m = Pattern.compile("<request_id>(\\d+)</request_id>").matcher(waitForLine("<request_id>"));

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.FlowLayout;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 
 import javax.swing.JFrame;
 
@@ -51,6 +54,25 @@ public class CalendarControlsTest {
             assertEquals(calendarComponent.getSize(), calendar.getSize());
         } finally {
             frame.dispose();
+        }
+    }
+
+    @Test
+    public void upArrowStepsThePartUnderTheCaret() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.US);
+        try {
+            JSpinFieldDate spinField = new JSpinFieldDate();
+            spinField.setDate(new GregorianCalendar(2024, Calendar.DECEMBER, 25).getTime());
+            KeyEvent up = new KeyEvent(spinField.getTextField(), KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED);
+            spinField.getTextField().setCaretPosition(3);
+            spinField.keyPressed(up);
+            assertEquals("12/26/24", spinField.getValue());
+            spinField.getTextField().setCaretPosition(0);
+            spinField.keyPressed(up);
+            assertEquals("1/26/25", spinField.getValue());
+        } finally {
+            Locale.setDefault(locale);
         }
     }
 }
