@@ -280,8 +280,10 @@ public class DWebBrowserEvents extends JCallback
         COMBSTR j_param2 = COMBSTR.fromPtr(ptr2);
         String param2 = j_param2.asString();
         j_param2.giveUp();
-        // This one-element array serves as an out-parameter and starts with a null element.
+        // This one-element array serves as an in/out parameter and starts with the caller's variant.
         COMVariant[] param3 = new COMVariant[1];
+        param3[0] = new COMVariant();
+        param3[0].fromPtr(ptr3);
         COMBSTR j_param4 = COMBSTR.fromPtr(ptr4);
         String param4 = j_param4.asString();
         j_param4.giveUp();
@@ -291,7 +293,7 @@ public class DWebBrowserEvents extends JCallback
         COMHResult hr_ = new COMHResult();
         try {
             BeforeNavigate(param0,param1,param2,param3,param4,param5);
-            // The handler must store a COMVariant in param3[0]. If it stays null, body() throws,
+            // The handler may replace the COMVariant in param3[0]. If it sets it to null, body() throws,
             // both write-backs are skipped and the catch returns the failure code. Sixteen bytes
             // is the size of one VARIANT with 32-bit pointers, copied into the caller's slot at
             // ptr3.
@@ -469,9 +471,11 @@ public class DWebBrowserEvents extends JCallback
         COMBSTR j_param2 = COMBSTR.fromPtr(ptr2);
         String param2 = j_param2.asString();
         j_param2.giveUp();
-        // This mirrors BeforeNavigate_Impl, so the handler must fill param3[0] or the call ends in
-        // the failure code.
+        // This mirrors BeforeNavigate_Impl, so param3[0] starts with the caller's variant, and a
+        // handler that sets it to null ends the call in the failure code.
         COMVariant[] param3 = new COMVariant[1];
+        param3[0] = new COMVariant();
+        param3[0].fromPtr(ptr3);
         COMBSTR j_param4 = COMBSTR.fromPtr(ptr4);
         String param4 = j_param4.asString();
         j_param4.giveUp();
