@@ -179,8 +179,8 @@ public void BeforeNavigate2(COMIDispatch pDisp,COMVariant URL,COMVariant flags,C
 
 
 /**
- * Both arrays are out-parameters with one element. ppDisp[0] must be set, because NewWindow2_Impl
- * reads it unconditionally.
+ * Both arrays are out-parameters with one element. If ppDisp[0] is not set, NewWindow2_Impl
+ * writes back a null pointer.
  */
 public void NewWindow2(COMIDispatch[] ppDisp,boolean[] cancel)
 {
@@ -631,7 +631,7 @@ public int NewWindow2_Impl(int thisP, int a_ppDisp, int a_cancel)
 {
 	int u_hresult;
 
-	// This starts null and must be filled in by the listener (see the write-back below).
+	// This starts null. If the listener leaves it null, 0 is written back (see below).
 	COMIDispatch[] ppDisp = new COMIDispatch[1];
 
 	boolean[] cancel = new boolean[1];
@@ -639,7 +639,7 @@ public int NewWindow2_Impl(int thisP, int a_ppDisp, int a_cancel)
 	COMHResult hresult = new COMHResult();
 	try {
 		this.NewWindow2(ppDisp,cancel);
-		(new Coroutine()).intAtPut(a_ppDisp,_toInt(ppDisp[0]));
+		(new Coroutine()).intAtPut(a_ppDisp,ppDisp[0] == null ? 0 : _toInt(ppDisp[0]));
 		(new Coroutine()).shortAtPut(a_cancel,cancel[0] ? 1 : 0);
 		u_hresult = (int)hresult.value();
 	} catch (Exception ex) {
