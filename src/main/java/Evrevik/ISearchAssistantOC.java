@@ -107,6 +107,8 @@ public class ISearchAssistantOC extends com.pelririo.COMIDispatch {
 			hr = container.Invoke(1, defaultLocale, DISPATCH_METHOD, pars, ret, ei);
 		}
 		if (!hr.success()) {
+			if (vars[0] != null)
+				vars[0].free();
 			// Only the DISP_E_EXCEPTION result (0x80020009) means the server filled the exception
 			// info, so only this branch quotes its description and hands ei to the exception.
 			// Every other failure passes null instead.
@@ -152,6 +154,8 @@ public class ISearchAssistantOC extends com.pelririo.COMIDispatch {
 			hr = container.Invoke(2, defaultLocale, DISPATCH_METHOD, pars, ret, ei);
 		}
 		if (!hr.success()) {
+			if (vars[0] != null)
+				vars[0].free();
 			if (hr.getValue() == 0x80020009L) {
 				throw new com.pelririo.COMException("COM IDispatch exception:" + ei.getDescription(), hr, ei);
 			} else {
@@ -213,6 +217,8 @@ public class ISearchAssistantOC extends com.pelririo.COMIDispatch {
 			hr = container.Invoke(4, defaultLocale, DISPATCH_METHOD, pars, ret, ei);
 		}
 		if (!hr.success()) {
+			if (vars[0] != null)
+				vars[0].free();
 			if (hr.getValue() == 0x80020009L) {
 				throw new com.pelririo.COMException("COM IDispatch exception:" + ei.getDescription(), hr, ei);
 			} else {
@@ -359,6 +365,10 @@ public class ISearchAssistantOC extends com.pelririo.COMIDispatch {
 			hr = container.Invoke(9, defaultLocale, DISPATCH_METHOD, pars, ret, ei);
 		}
 		if (!hr.success()) {
+			if (vars[1] != null)
+				vars[1].free();
+			if (vars[2] != null)
+				vars[2].free();
 			if (hr.getValue() == 0x80020009L) {
 				throw new com.pelririo.COMException("COM IDispatch exception:" + ei.getDescription(), hr, ei);
 			} else {
@@ -399,6 +409,8 @@ public class ISearchAssistantOC extends com.pelririo.COMIDispatch {
 			hr = container.Invoke(10, defaultLocale, DISPATCH_METHOD, pars, ret, ei);
 		}
 		if (!hr.success()) {
+			if (vars[1] != null)
+				vars[1].free();
 			if (hr.getValue() == 0x80020009L) {
 				throw new com.pelririo.COMException("COM IDispatch exception:" + ei.getDescription(), hr, ei);
 			} else {
@@ -661,6 +673,8 @@ public class ISearchAssistantOC extends com.pelririo.COMIDispatch {
 			hr = container.Invoke(20, defaultLocale, DISPATCH_PROPERTYPUT, pars, ret, ei);
 		}
 		if (!hr.success()) {
+			if (vars[0] != null)
+				vars[0].free();
 			if (hr.getValue() == 0x80020009L) {
 				throw new com.pelririo.COMException("COM IDispatch exception:" + ei.getDescription(), hr, ei);
 			} else {
@@ -795,6 +809,8 @@ public class ISearchAssistantOC extends com.pelririo.COMIDispatch {
 			hr = container.Invoke(23, defaultLocale, DISPATCH_METHOD, pars, ret, ei);
 		}
 		if (!hr.success()) {
+			if (vars[0] != null)
+				vars[0].free();
 			if (hr.getValue() == 0x80020009L) {
 				throw new com.pelririo.COMException("COM IDispatch exception:" + ei.getDescription(), hr, ei);
 			} else {
@@ -866,6 +882,10 @@ public class ISearchAssistantOC extends com.pelririo.COMIDispatch {
 			hr = container.Invoke(25, defaultLocale, DISPATCH_METHOD, pars, ret, ei);
 		}
 		if (!hr.success()) {
+			if (vars[0] != null)
+				vars[0].free();
+			if (vars[1] != null)
+				vars[1].free();
 			if (hr.getValue() == 0x80020009L) {
 				throw new com.pelririo.COMException("COM IDispatch exception:" + ei.getDescription(), hr, ei);
 			} else {
