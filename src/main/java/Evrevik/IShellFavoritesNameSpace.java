@@ -515,6 +515,9 @@ public class IShellFavoritesNameSpace extends COMIDispatch
             } else {
                 exception = new COMException("COM exception "+Long.toString(((hr.getValue() < 0) ? (hr.getValue() + 0x100000000L) : hr.getValue()),16), hr,null);
             }
+            if (par1[0] != null) {
+                par1[0].free();
+            }
             throw exception;
         }
 
@@ -797,6 +800,9 @@ public class IShellFavoritesNameSpace extends COMIDispatch
                 exception = new COMException("COM IDispatch exception:"+excep_info.getDescription(),hr,excep_info);
             } else {
                 exception = new COMException("COM exception "+Long.toString(((hr.getValue() < 0) ? (hr.getValue() + 0x100000000L) : hr.getValue()),16), hr,null);
+            }
+            if (par1[0] != null) {
+                par1[0].free();
             }
             throw exception;
         }
