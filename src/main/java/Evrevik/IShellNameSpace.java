@@ -351,6 +351,8 @@ public class IShellNameSpace extends COMIDispatch
                 comexception = new COMException((new StringBuffer()).append("COM IDispatch exception:").append(comexcepinfo.getDescription()).toString(), comhresult, comexcepinfo);
             else
                 comexception = new COMException((new StringBuffer()).append("COM exception ").append(Long.toString(comhresult.getValue() < 0L ? (0x100000000L + comhresult.getValue()) : comhresult.getValue(), 16)).toString(), comhresult, null);
+            if(acomvariant[0] != null)
+                acomvariant[0].free();
             throw comexception;
         }
         // The free comes after Invoke because the argument has to stay live for the whole call.
@@ -509,6 +511,8 @@ public class IShellNameSpace extends COMIDispatch
                 comexception = new COMException((new StringBuffer()).append("COM IDispatch exception:").append(comexcepinfo.getDescription()).toString(), comhresult, comexcepinfo);
             else
                 comexception = new COMException((new StringBuffer()).append("COM exception ").append(Long.toString(comhresult.getValue() < 0L ? (0x100000000L + comhresult.getValue()) : comhresult.getValue(), 16)).toString(), comhresult, null);
+            if(acomvariant[0] != null)
+                acomvariant[0].free();
             throw comexception;
         }
         if(acomvariant[0] != null)
@@ -967,8 +971,8 @@ public class IShellNameSpace extends COMIDispatch
 
     /**
      * This writes the property with ID 21. A null String is handled as in
-     * InvokeContextMenuCommand, and the wrapper for a non-null value is freed only after a
-     * successful call.
+     * InvokeContextMenuCommand, and the wrapper for a non-null value is freed after the call,
+     * whether it succeeds or fails.
      */
     public void SetColumns(String s)
         throws COMException
@@ -1007,6 +1011,8 @@ public class IShellNameSpace extends COMIDispatch
                 comexception = new COMException((new StringBuffer()).append("COM IDispatch exception:").append(comexcepinfo.getDescription()).toString(), comhresult, comexcepinfo);
             else
                 comexception = new COMException((new StringBuffer()).append("COM exception ").append(Long.toString(comhresult.getValue() < 0L ? (0x100000000L + comhresult.getValue()) : comhresult.getValue(), 16)).toString(), comhresult, null);
+            if(acomvariant[0] != null)
+                acomvariant[0].free();
             throw comexception;
         }
         if(acomvariant[0] != null)
