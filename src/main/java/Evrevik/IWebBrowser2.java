@@ -271,6 +271,8 @@ private int _toInt(com.pelririo.COMIUnknown unknown) { return (int)unknown.ifPtr
       COMException __e;
       if (__res.getValue() == 0x80020009L) __e = new COMException("COM IDispatch exception:" + __exc.getDescription(), __res, __exc);
       else __e = new COMException("COM exception " + Long.toString(__res.getValue() < 0 ? 0x100000000L + __res.getValue() : __res.getValue(), 0x10), __res, null);
+      if (_0a[0] != null)
+        _0a[0].free();
       throw __e;
     }
 
@@ -325,6 +327,8 @@ private int _toInt(com.pelririo.COMIUnknown unknown) { return (int)unknown.ifPtr
       COMException __e;
       if (__res.getValue() == 0x80020009L) __e = new COMException("COM IDispatch exception:" + __exc.getDescription(), __res, __exc);
       else __e = new COMException("COM exception " + Long.toString(__res.getValue() < 0 ? 0x100000000L + __res.getValue() : __res.getValue(), 0x10), __res, null);
+      if (_0a[0] != null)
+        _0a[0].free();
       throw __e;
     }
 
@@ -383,6 +387,8 @@ private int _toInt(com.pelririo.COMIUnknown unknown) { return (int)unknown.ifPtr
       COMException __e;
       if (__res.getValue() == 0x80020009L) __e = new COMException("COM IDispatch exception:" + __exc.getDescription(), __res, __exc);
       else __e = new COMException("COM exception " + Long.toString(__res.getValue() < 0 ? 0x100000000L + __res.getValue() : __res.getValue(), 0x10), __res, null);
+      if (_0a[0] != null)
+        _0a[0].free();
       throw __e;
     }
 
@@ -1210,6 +1216,8 @@ private int _toInt(com.pelririo.COMIUnknown unknown) { return (int)unknown.ifPtr
       COMException __e;
       if (__res.getValue() == 0x80020009L) __e = new COMException("COM IDispatch exception:" + __exc.getDescription(), __res, __exc);
       else __e = new COMException("COM exception " + Long.toString(__res.getValue() < 0 ? 0x100000000L + __res.getValue() : __res.getValue(), 0x10), __res, null);
+      if (_0a[0] != null)
+        _0a[0].free();
       throw __e;
     }
 
@@ -1264,6 +1272,8 @@ private int _toInt(com.pelririo.COMIUnknown unknown) { return (int)unknown.ifPtr
       COMException __e;
       if (__res.getValue() == 0x80020009L) __e = new COMException("COM IDispatch exception:" + __exc.getDescription(), __res, __exc);
       else __e = new COMException("COM exception " + Long.toString(__res.getValue() < 0 ? 0x100000000L + __res.getValue() : __res.getValue(), 0x10), __res, null);
+      if (_0a[0] != null)
+        _0a[0].free();
       throw __e;
     }
 
@@ -1611,6 +1621,8 @@ private int _toInt(com.pelririo.COMIUnknown unknown) { return (int)unknown.ifPtr
       COMException __e;
       if (__res.getValue() == 0x80020009L) __e = new COMException("COM IDispatch exception:" + __exc.getDescription(), __res, __exc);
       else __e = new COMException("COM exception " + Long.toString(__res.getValue() < 0 ? 0x100000000L + __res.getValue() : __res.getValue(), 0x10), __res, null);
+      if (_0a[0] != null)
+        _0a[0].free();
       throw __e;
     }
 
@@ -2039,7 +2051,7 @@ private int _toInt(com.pelririo.COMIUnknown unknown) { return (int)unknown.ifPtr
     // With no out variant supplied, a fresh zero-filled buffer receives the result; otherwise the
     // body() of the existing variant is wrapped and handed over.
     if(pvaOut__[0] == null)
-      {_0p[3] = new com.pelririo.ExternalObject( new byte[16], 8);}
+      {_0p[3] = new com.pelririo.ExternalObject( new byte[16], 0x00000010);}
     else            { byte[] localpvaOut__ = new byte[16]; byte[] bodypvaOut__ = pvaOut__[0].body(); _0p[3] = new com.pelririo.ExternalObject ( bodypvaOut__ , 0x00000010) ;};
     {
       __0Args.addArg(new com.pelririo.COMVariant(16396, _0p[3].getValue()));
