@@ -251,6 +251,8 @@ public class IWebBrowserApp extends COMIDispatch
         rc = new COMException("COM IDispatch exception:"+ei.getDescription(), r, ei);
     else
        rc = new COMException("COM exception "+Long.toString(r.getValue() >= 0 ? r.getValue() : 4294967296L+r.getValue() ,16), r, null);
+    if(urlArg != null)
+      urlArg.free();
     throw rc;
   }
   // urlArg is one of the call's arguments, so it is freed only after Invoke has returned. The
@@ -296,6 +298,8 @@ public class IWebBrowserApp extends COMIDispatch
         rc = new COMException("COM IDispatch exception:"+ei.getDescription(), r, ei);
     else
        rc = new COMException("COM exception "+Long.toString(r.getValue() >= 0 ? r.getValue() : 4294967296L+r.getValue() ,16), r, null);
+    if(urlArg != null)
+      urlArg.free();
     throw rc;
   }
   if(urlArg != null)
@@ -342,6 +346,8 @@ public class IWebBrowserApp extends COMIDispatch
         rc = new COMException("COM IDispatch exception:"+ei.getDescription(), r, ei);
     else
        rc = new COMException("COM exception "+Long.toString(r.getValue() >= 0 ? r.getValue() : 4294967296L+r.getValue() ,16), r, null);
+    if(urlArg != null)
+      urlArg.free();
     throw rc;
   }
   if(urlArg != null)
@@ -995,6 +1001,8 @@ public class IWebBrowserApp extends COMIDispatch
         rc = new COMException("COM IDispatch exception:"+ei.getDescription(), r, ei);
     else
        rc = new COMException("COM exception "+Long.toString(r.getValue() >= 0 ? r.getValue() : 4294967296L+r.getValue() ,16), r, null);
+    if(propertyArg != null)
+      propertyArg.free();
     throw rc;
   }
   // propertyArg is freed after Invoke returns, since it is one of the call's arguments.
@@ -1041,6 +1049,8 @@ public class IWebBrowserApp extends COMIDispatch
         rc = new COMException("COM IDispatch exception:"+ei.getDescription(), r, ei);
     else
        rc = new COMException("COM exception "+Long.toString(r.getValue() >= 0 ? r.getValue() : 4294967296L+r.getValue() ,16), r, null);
+    if(propertyArg != null)
+      propertyArg.free();
     throw rc;
   }
   if(propertyArg != null)
@@ -1311,6 +1321,8 @@ public class IWebBrowserApp extends COMIDispatch
         rc = new COMException("COM IDispatch exception:"+ei.getDescription(), r, ei);
     else
        rc = new COMException("COM exception "+Long.toString(r.getValue() >= 0 ? r.getValue() : 4294967296L+r.getValue() ,16), r, null);
+    if(valueArg != null)
+      valueArg.free();
     throw rc;
   }
   if(valueArg != null)
