@@ -142,6 +142,9 @@ public class IHTMLElement extends COMIDispatch {
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
 	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
+	    }
 	    throw _x;
 	}
 	// Releases the string variant built from p1 once the call has returned successfully.
@@ -198,6 +201,9 @@ public class IHTMLElement extends COMIDispatch {
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
 	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
+	    }
 	    throw _x;
 	}
 	if (_b_byvals[0] != null) {
@@ -252,6 +258,9 @@ public class IHTMLElement extends COMIDispatch {
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
 	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
+	    }
 	    throw _x;
 	}
 	if (_b_byvals[0] != null) {
@@ -304,6 +313,9 @@ public class IHTMLElement extends COMIDispatch {
 		    nacode = hr.getValue();
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
+	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
 	    }
 	    throw _x;
 	}
@@ -359,6 +371,9 @@ public class IHTMLElement extends COMIDispatch {
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
 	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
+	    }
 	    throw _x;
 	}
 	if (_b_byvals[0] != null) {
@@ -410,6 +425,9 @@ public class IHTMLElement extends COMIDispatch {
 		    nacode = hr.getValue();
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
+	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
 	    }
 	    throw _x;
 	}
@@ -465,6 +483,9 @@ public class IHTMLElement extends COMIDispatch {
 		    nacode = hr.getValue();
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
+	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
 	    }
 	    throw _x;
 	}
@@ -553,6 +574,9 @@ public class IHTMLElement extends COMIDispatch {
 		    nacode = hr.getValue();
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
+	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
 	    }
 	    throw _x;
 	}
@@ -1593,6 +1617,9 @@ public class IHTMLElement extends COMIDispatch {
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
 	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
+	    }
 	    throw _x;
 	}
 	if (_b_byvals[0] != null) {
@@ -1680,6 +1707,9 @@ public class IHTMLElement extends COMIDispatch {
 		    nacode = hr.getValue();
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
+	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
 	    }
 	    throw _x;
 	}
@@ -2028,6 +2058,9 @@ public class IHTMLElement extends COMIDispatch {
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
 	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
+	    }
 	    throw _x;
 	}
 	if (_b_byvals[0] != null) {
@@ -2288,6 +2321,9 @@ public class IHTMLElement extends COMIDispatch {
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
 	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
+	    }
 	    throw _x;
 	}
 	if (_b_byvals[0] != null) {
@@ -2375,6 +2411,9 @@ public class IHTMLElement extends COMIDispatch {
 		    nacode = hr.getValue();
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
+	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
 	    }
 	    throw _x;
 	}
@@ -2464,6 +2503,9 @@ public class IHTMLElement extends COMIDispatch {
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
 	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
+	    }
 	    throw _x;
 	}
 	if (_b_byvals[0] != null) {
@@ -2551,6 +2593,9 @@ public class IHTMLElement extends COMIDispatch {
 		    nacode = hr.getValue();
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
+	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
 	    }
 	    throw _x;
 	}
@@ -2646,6 +2691,12 @@ public class IHTMLElement extends COMIDispatch {
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
 	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
+	    }
+	    if (_b_byvals[1] != null) {
+		_b_byvals[1].free();
+	    }
 	    throw _x;
 	}
 	// Each slot is released on its own, so a null first argument does not stop the second from
@@ -2710,6 +2761,12 @@ public class IHTMLElement extends COMIDispatch {
 		    nacode = hr.getValue();
 		}
 		_x = new COMException("COM exception " + Long.toString(nacode, 16), hr, null);
+	    }
+	    if (_b_byvals[0] != null) {
+		_b_byvals[0].free();
+	    }
+	    if (_b_byvals[1] != null) {
+		_b_byvals[1].free();
 	    }
 	    throw _x;
 	}
