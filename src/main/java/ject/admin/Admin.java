@@ -118,13 +118,16 @@ public class Admin implements EventHandler, messageConstants {
         // Must run before the restart dialog and every other res lookup, since this is what sets
         // res.
         setLanguage();
+        if (res == null) {
+            return;
+        }
         System.out.println("Created Language resource [" + (System.currentTimeMillis()-time) + "ms]" );
         System.out.println("Total time " + (System.currentTimeMillis()-totTime)+ " ms");
         if (ECTmain.needsRestart) {
             System.out.println("The application needs to restart after updating system file(s)");
             // Exits before the state machine, handlers and connections exist, so nothing else
             // needs shutting down.
-            AAJOptionPane.showMessageDialog(iniFile.getAlwaysOnTopFrame(true), res.getString("RestartMessage"), res.getString("RestartMessageTitle"), JOptionPane.OK_OPTION);
+            AAJOptionPane.showMessageDialog(iniFile.getAlwaysOnTopFrame(true), res.getString("RestartMessage"), res.getString("RestartMessageTitle"), JOptionPane.INFORMATION_MESSAGE);
             System.exit(0);
         }
 
@@ -147,10 +150,10 @@ public class Admin implements EventHandler, messageConstants {
             try {
                 Calendar cal = Calendar.getInstance();
                 DateFormat df = DateFormat.getDateInstance(DateFormat.SHORT);
-                String strDate = df.format(new java.util.Date());
+                String strDate = df.format(new java.util.Date()).replace('/', '-');
                 // The file is created in the working directory. Time fields are not zero padded,
                 // so at 14:05:09 the name ends in _14_5_9.txt. The date part uses the default
-                // locale's short format.
+                // locale's short format, with slashes replaced by dashes.
                 String systemTraceFile = "agentsuporttrace_"+strDate+"_"+cal.get(Calendar.HOUR_OF_DAY)+"_"+cal.get(Calendar.MINUTE)+"_"+cal.get(Calendar.SECOND)+".txt";
                 System.out.println(systemTraceFile);
                 boolean isLogActive = ectIni.isBufferTraceOn();
@@ -350,8 +353,9 @@ public class Admin implements EventHandler, messageConstants {
      * prompt.
      */
     public static void loadPrivateSettings() {
+        FileInputStream fis = null;
         try {
-            privateSettings.load(new FileInputStream(ectIni.pathToPrivates()+"privateSettings"));
+            privateSettings.load(fis = new FileInputStream(ectIni.pathToPrivates()+"privateSettings"));
             System.out.println("Found privates ! "+ectIni.pathToPrivates()+"privateSettings");
         } catch (FileNotFoundException f) {
             File file = new File(ectIni.pathToPrivates());
@@ -365,6 +369,8 @@ public class Admin implements EventHandler, messageConstants {
                 missinPrivateSettings = true;
             }
             privateSettings.clear();
+        } finally {
+            closeQuietly(fis);
         }
     }
     
@@ -450,8 +456,9 @@ public class Admin implements EventHandler, messageConstants {
                  String settingsFile = ectIni.pathToPrivates()+"privateSettings";
                  System.out.println("Updated path to private settings file : " + settingsFile);
                  
+                 FileInputStream fis = null;
                  try{
-                     privateSettings.load(new FileInputStream(settingsFile));
+                     privateSettings.load(fis = new FileInputStream(settingsFile));
                        
                  } catch (IOException ex) {
                      try {
@@ -488,6 +495,8 @@ public class Admin implements EventHandler, messageConstants {
                  } catch (Exception ex) {
                      System.out.println("Unknown error while setting private settings directory ("+ectIni.pathToPrivates()+") " + ex.toString());
                      privateSettings.clear();
+                 } finally {
+                     closeQuietly(fis);
                  }
                  
     }
@@ -513,6 +522,7 @@ public class Admin implements EventHandler, messageConstants {
             } catch (Exception ee) {
                 System.out.println("Couldn't save privatesettings" + ee);            
             }
+            closeQuietly(fosSettings);
         } catch (FileNotFoundException fe) {
             System.out.println("[ERROR] Private settings file not found ! "+fe.toString());
             
@@ -528,6 +538,7 @@ public class Admin implements EventHandler, messageConstants {
                     } catch (Exception ee) {
                         System.out.println("Couldn't save privatesettings" + ee);            
                     }                        	            		
+                    closeQuietly(fosSettings);
                 } else{
                     System.out.println("[ERROR] Unable to create private settings user directory "+userfile.getAbsolutePath());
                 }
@@ -644,6 +655,9 @@ public class Admin implements EventHandler, messageConstants {
         // The filter holder is created before the handlers, and frames are created only after
         // every handler is set on the GUI.
         createFilterHandler();
+        if (tmpGUI == null) {
+            return;
+        }
         tmpGUI.setCRIHandler( new criHandler());
         tmpGUI.setFriendsHandler( new FriendsHandler() );
         tmpGUI.setStatHandler(new StatHandler() );
@@ -770,6 +784,16 @@ public class Admin implements EventHandler, messageConstants {
                 System.out.println("Ok the private settings dir is not created !!!");
             }
     	}
+    }
+
+    private static void closeQuietly(java.io.Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+        }
     }
 
     private void jbInit() throws Exception {
