@@ -836,7 +836,7 @@ JSpinField spinfieldDisconnectivrCallback = new JSpinField();
 			String code = String.valueOf(status.getCode());
 			tooltipText += description+"  "+code+"<br>";
 		
-			if(i==v.size())tooltipText+="/<html>";
+			if(i==v.size()-1)tooltipText+="</html>";
 		}
 	                                         
 		jTextFieldCallbackResult.setToolTipText(tooltipText);
