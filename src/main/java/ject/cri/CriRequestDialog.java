@@ -601,9 +601,7 @@ public class CriRequestDialog extends JDialog {
         // release...
         temp.clear();
         String setting = stringBuffer.toString();
-        if (setting.length() > 0) {
-            Admin.setPrivateSetting(settingsTag, setting.trim());
-        }
+        Admin.setPrivateSetting(settingsTag, setting.trim());
     }
 
 
