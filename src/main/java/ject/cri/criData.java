@@ -124,7 +124,7 @@ public class criData extends ComponentAdapter implements
                     System.out
                             .println("***** REMOVING TRAILING ; FROM PLUGIN URL !!!! BEFORE : "
                                     + m_sData);
-                    m_sData = m_sData.substring(0, m_sData.length() - 1);
+                    m_sData = m_sData.substring(0, m_sData.lastIndexOf(';'));
                     System.out.println("**^*** DATA IS NOW :" + m_sData);
                 }
 
@@ -226,6 +226,11 @@ public class criData extends ComponentAdapter implements
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return getHashKey().hashCode();
     }
 
     private void buildStringComponent() {
