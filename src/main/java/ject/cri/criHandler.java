@@ -265,13 +265,13 @@ public class criHandler extends TabHandler
 			String groupHash = getGroupKey(group, tag);
 			criData cloneOrginal = getCRIFromTag(groupHash);
 			if (cloneOrginal != null) {
-			    // The clone is added without a plugin update; the new value and instance number
-			    // are set on it afterwards.
+			    // The clone gets its instance number before it is added without a plugin update;
+			    // the new value is set on it afterwards.
 			    criData newData = (criData) cloneOrginal.clone();
 			    System.out.println("** created clone .. " + newData.getTag());
+			    newData.setInstanceNumber(instanceNumber);
 			    getInstance().addCriData(newData, false, true);
 			    newData.setChangedData(criData, true, false, false);
-			    newData.setInstanceNumber(instanceNumber);
 			}
 		    }
 		}
@@ -778,6 +778,7 @@ public class criHandler extends TabHandler
 		        criRequest.addTag( tempLabel );
 				requests.add( tempTag );
 				data.remove( tempCri );
+				numOfCri--;
 		    }
 		    else if( tempTag.equals("CRI_REQUEST") ) tempCri.setLabel( "" );
 		}
