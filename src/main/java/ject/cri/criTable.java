@@ -339,8 +339,12 @@ public class criTable extends AAPanel implements TabObserver, ActionListener, Pr
             TableSorter sorter = myModel.getSorter();
             Object cd = sorter.getValueAt(row);
             if (cd instanceof criData) {
-                if (((criData) cd).getReadOnly().equals("1")) {
-                    return true; //cri_read_only
+                // A read-only value gets no value editor; links, toggles and read-only text areas
+                // keep their component editor.
+                String type = ((criData) cd).getDataType();
+                if (((criData) cd).getReadOnly().equals("1")
+                        && (type.equals("2") || type.equals("3") || type.equals("4"))) {
+                    return false; //cri_read_only
                 }
                 return true;
             } else {
