@@ -93,7 +93,7 @@ public class HistoryPanel
     } else {
       historyTableModel.fireTableRowsUpdated(0,
                                              historyTableModel.
-                                             getRowCount());
+                                             getRowCount() - 1);
     }
     rowsInModel = historyTableModel.getRowCount();
   }
