@@ -81,7 +81,7 @@ public static void displayURL(String url)
         {
             System.out.println("*** browser = " + browser);
             enumerateWindows(browser);
-            enumerateWindows(browser);
+            openInNewWindowURL(jdde, browser, url);
             break;
         }
         // Short-circuit: once a launch has been tried, the next failure exits without launching
