@@ -384,7 +384,7 @@ public class DDEInterface extends userInterface implements EventHandler, message
   }
   
   private String getAllowedRequestString(){
-    String allowedRequestString = getAllowedRequestString2(allowedRequests);
+    String allowedRequestString = getAllowedRequestString2(uiDisabled ? 0L : allowedRequests);
     return allowedRequestString;
   }
   
@@ -2096,7 +2096,7 @@ public class DDEInterface extends userInterface implements EventHandler, message
   }
     
   /* The Calbacks */
-  public void stateChanged(StateChangeEvent e) {
+  public synchronized void stateChanged(StateChangeEvent e) {
     
     this.allowedRequests = e.getAllowedRequests();
     
