@@ -31,7 +31,7 @@ public class DDEServer implements Runnable
 	private String ddeItemName;
 	private FileOutputStream m_tracefile;
 	private String m_string;
-	private String termPattern;
+	private volatile String termPattern;
 
     public DDEServer(JEctWin j, String dS, String dT, String dN)
 	{
@@ -46,7 +46,7 @@ public class DDEServer implements Runnable
      * Writes to the buffer tracer and to the trace file independently, each under its own ini
      * setting.
      */
-    private void trace(String ts)
+    private synchronized void trace(String ts)
     {
 		if (iniFile.getInstance().isBufferTraceOn())
 			BufferTracer.addStringToDDEBuffer( dfHome.format( new Date() ) +" | " +ts+ lineSeparator);
@@ -74,6 +74,7 @@ public class DDEServer implements Runnable
 		if (iniFile.getInstance().nativesLog())
 		{
 			try{
+				closeTraceFile();
 				// Appends to ddetrace.log in the working directory, so earlier sessions are kept.
 				m_tracefile = new FileOutputStream("./ddetrace.log", true);
 				m_string = "****** DDETRACE SESSION STARTED ******* " + "\n";
@@ -105,6 +106,9 @@ public class DDEServer implements Runnable
 			if ( !dde.setAdvLoopList( advList ) )
 				trace("ERROR - couldn't advise on specified items");
 
+			termPattern = iniFile.getInstance().ddeTerminationPattern();
+			trace("Termination pattern used is \"" + termPattern + "\"");
+
             // The server thread is created only once, even if start is called again.
             if (serverThread == null)
             {
@@ -112,9 +116,6 @@ public class DDEServer implements Runnable
 				serverThread.start();
 				trace("Creating server thread");
             }
-
-			termPattern = iniFile.getInstance().ddeTerminationPattern();
-			trace("Termination pattern used is \"" + termPattern + "\"");
 		}
 		else
 		{
@@ -189,5 +190,19 @@ public class DDEServer implements Runnable
 		System.out.println("Stopping DDE service");
 		dde.ddeStopService();
 		System.out.println("Stopped DDE service");
+		closeTraceFile();
+	}
+
+	private synchronized void closeTraceFile()
+	{
+		if (m_tracefile != null)
+		{
+			try {
+				m_tracefile.close();
+			} catch (IOException ioe) {
+				System.out.println ("Couldn't close tracefile");
+			}
+			m_tracefile = null;
+		}
 	}
 }
