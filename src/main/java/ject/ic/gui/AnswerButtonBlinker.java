@@ -16,7 +16,7 @@ import se.nordelia.tools.ui.icons.IconsHolder;
 class AnswerButtonBlinker extends Thread 
 {
 	protected AAButton button;
-	private  boolean stop_thread = false;
+	private volatile boolean stop_thread = false;
 	
 	AnswerButtonBlinker(AAButton button)
 	{
