@@ -52,6 +52,7 @@ public class ColumnPopupMenu extends JPopupMenu implements MouseListener {
      */
     public void update(JTable theTable,int[] disabledCols) {
     	String settings = getSettings();
+    	setItemVisible(true);
     	removeAll();
         TableColumnModel theColumnModel = theTable.getColumnModel();
         int columns = theTable.getColumnCount();
