@@ -40,7 +40,7 @@ class DialDialogMouseListener extends MouseAdapter implements ListSelectionListe
 	 */
 	public void valueChanged(ListSelectionEvent e) {
 		int selectedRow = table.getSelectedRow();
-		if(selectedRow > -1) {
+		if(selectedRow > -1 && table.getValueAt(selectedRow, column) != null) {
 			String number = table.getValueAt(selectedRow, column).toString();
 			dialdialog.getNumberInput().getTextField().setText(number);
 		}
