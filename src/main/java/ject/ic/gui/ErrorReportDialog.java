@@ -74,6 +74,7 @@ public class ErrorReportDialog extends JDialog {
     }
 
     public ErrorReportDialog() {
+        res = ResourceManager.getInstance().getResourceBundle();
         try  {
             jbInit();
         }  catch (Exception e)  {
