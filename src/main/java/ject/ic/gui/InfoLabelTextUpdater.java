@@ -8,7 +8,7 @@ public class InfoLabelTextUpdater extends Thread
 {
 
 	private final String defaultText;
-	private boolean isRunning;
+	private volatile boolean isRunning;
 	private InfoLabel infoLabel;
 	
 	InfoLabelTextUpdater(InfoLabel label)
