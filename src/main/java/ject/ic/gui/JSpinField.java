@@ -365,9 +365,9 @@ public class JSpinField extends AAPanel implements CaretListener,AdjustmentListe
     {
 
         // A vertical JScrollBar's value grows downward, so a rising bar position steps the field
-        // down and a falling one steps it up. An equal position also steps down. The bar's own
+        // down and a falling one steps it up. An equal position leaves the value as it is. The bar's own
         // position is never used as the field's value, only its direction relative to intValue.
-        if (e.getValue()>=intValue)
+        if (e.getValue()>intValue)
         {
             if (value>min)
                 value--;
