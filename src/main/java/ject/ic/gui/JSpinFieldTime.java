@@ -47,7 +47,7 @@ PropertyChangeListener
 	private JScrollBar scrollBar;
 
 	private int min;
-	private int max;
+	private int max = 86399;
 	/**
 	 * Start point for the scroll bar. At 2^30 - 1 it leaves room to move in both directions,
 	 * because only the direction of each change is used.
@@ -121,7 +121,9 @@ PropertyChangeListener
 	public boolean isDisplaySecs() {
 		// Compares against a freshly built MEDIUM format, so it is true only while the format
 		// equals that one.
-		if (dateFormat.equals(DateFormat.getTimeInstance(DateFormat.MEDIUM, locale)))
+		DateFormat medium = DateFormat.getTimeInstance(DateFormat.MEDIUM, locale);
+		medium.setLenient(dateFormat.isLenient());
+		if (dateFormat.equals(medium))
 			return true;
 		else
 			return false;
@@ -348,7 +350,7 @@ PropertyChangeListener
 	}
 	public void updateGui() {
 		secs = getTimeInSecs();
-		// min and max start at 0, so until they are set any time after 00:00:00 shows red.
+		// min starts at 0 and max at 86399, so until they are set every time of day shows black.
 		if (secs >= min && secs <= max)
 			textField.setForeground(Color.black);
 		else
@@ -389,15 +391,15 @@ PropertyChangeListener
 			caretPosition = textField.getCaretPosition();
 
 			// A growing value, from the bottom arrow of the vertical bar, steps time down. An
-			// unchanged value also counts as down.
-			if (e.getValue() >= intValue) {
+			// unchanged value leaves the time as it is.
+			if (e.getValue() > intValue) {
 				if (caretPosition < 3)
                         		calendar.add(Calendar.HOUR_OF_DAY, -1);
 				else if (caretPosition < 6)
                         		calendar.add(Calendar.MINUTE, -1);
 				else
                         		calendar.add(Calendar.SECOND, -1);
-			}else{
+			}else if (e.getValue() < intValue) {
 				if (caretPosition < 3)
                         		calendar.add(Calendar.HOUR_OF_DAY, 1);
 				else if (caretPosition < 6)

@@ -130,7 +130,9 @@ public class JSpinFieldTime extends AAPanel implements CaretListener, Adjustment
     public boolean isDisplaySecs() {
         // True only while the current format equals a MEDIUM time format for the current locale.
         // The displaySecs flag is not consulted.
-        if (dateFormat.equals(DateFormat.getTimeInstance(DateFormat.MEDIUM, locale))) {
+        DateFormat medium = DateFormat.getTimeInstance(DateFormat.MEDIUM, locale);
+        medium.setLenient(dateFormat.isLenient());
+        if (dateFormat.equals(medium)) {
             return true;
         } else {
             return false;
@@ -243,9 +245,9 @@ public class JSpinFieldTime extends AAPanel implements CaretListener, Adjustment
 
     /** Method for setting the TimeOfday. */
     public void setTimeOfDay(TimeOfDay timeOfDay) {
-        setValue(timeOfDay.toString());
         calendar.set(Calendar.HOUR_OF_DAY, timeOfDay.getHour());
         calendar.set(Calendar.MINUTE, timeOfDay.getMinute());
+        setValue(timeOfDay.toString());
         updateGui();
     }
 
