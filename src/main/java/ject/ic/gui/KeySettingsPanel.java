@@ -201,6 +201,10 @@ public class KeySettingsPanel extends AAPanel {
      */
     void jTableData_keyPressed(KeyEvent e) {
 
+        if (this.jTableData.getSelectedRow() == -1) {
+            return;
+        }
+
         // enable the apply button in the settings dialog
         MainFrame.getInstance().settingsDialog.setEnableApplyButtion(true);
 
