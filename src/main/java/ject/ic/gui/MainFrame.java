@@ -353,6 +353,9 @@ public class MainFrame extends JFrame implements EventHandler, messageConstants,
 	}
 
 	private void setRecordButtonToolTip() {
+		if (recordButton == null) {
+			return;
+		}
 		ResourceBundle res = ResourceManager.getInstance().getResourceBundle();
 		recordButton.setDefaultToolTip(res.getString("MenuStartRecording"));
 		recordButton.setShortKey(MainFrameKeyListener.instance.getShortkeyFromProperty("Key_Start_Recording"));
@@ -1328,7 +1331,6 @@ public class MainFrame extends JFrame implements EventHandler, messageConstants,
 		vector_jbuttons.add(addressBookButton);
 		vector_jbuttons.add(answerButton);
 		vector_jbuttons.add(dialButton);
-		vector_jbuttons.add(recordButton);
 		if (Admin.ectIni.isPBXMeridian()) {// If is meridian
 			// Add additional buttons
 			vector_jbuttons.add(initConferenceButton);
@@ -1337,6 +1339,7 @@ public class MainFrame extends JFrame implements EventHandler, messageConstants,
 		} else {
 			// Add additional buttons for other phone systems
 			vector_jbuttons.add(consultButton);
+			vector_jbuttons.add(recordButton);
 			vector_jbuttons.add(transferButton);
 			vector_jbuttons.add(conferenceButton);
 			vector_jbuttons.add(alternateButton);
@@ -1660,7 +1663,7 @@ public class MainFrame extends JFrame implements EventHandler, messageConstants,
 			toggleWidth = DEFAULT_TOGGLE_WIDTH;
 			toggleHeight = DEFAULT_TOGGLE_HEIGHT;
 			toggleX = getToolkit().getScreenSize().width - DEFAULT_TOGGLE_WIDTH;
-			toggleY = getToolkit().getScreenSize().height;
+			toggleY = 0;
 			realPositionOnCurrentMonitor = Misc.getRealPositionOnCurrentMonitor(toggleX, toggleY);
 		}
 
