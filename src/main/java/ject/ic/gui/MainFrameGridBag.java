@@ -280,6 +280,7 @@ public class MainFrameGridBag implements messageConstants
 		notInCallStatusJPanel.add(frame.notInCallStatusLabel);
 		notInCallClientJPanel.add(frame.notInCallClientLabel);
 		notInCallTimeJPanel.add(frame.notInCallTimeLabel);
+		notInCallRemoteNumberJPanel.add(frame.notInCallRemoteNumberLabel);
 
 		con.weightx = 1.0;
 		con.weighty = 1.0;
@@ -377,9 +378,9 @@ public class MainFrameGridBag implements messageConstants
 	{
 
 		con = new GridBagConstraints();
-		notInCallStatusJPanel.setBackground(ClearITLookAndFeel.lightGrey);
-		notInCallClientJPanel.setBackground(ClearITLookAndFeel.lightGrey);
-		notInCallTimeJPanel.setBackground(ClearITLookAndFeel.lightGrey);
+		inCallStatusJPanel.setBackground(ClearITLookAndFeel.lightGrey);
+		inCallClientJPanel.setBackground(ClearITLookAndFeel.lightGrey);
+		inCallTimeJPanel.setBackground(ClearITLookAndFeel.lightGrey);
 
 		inCallStatusJPanel.add(frame.inCallStatusLabel);
 		inCallClientJPanel.add(frame.inCallClientLabel);
