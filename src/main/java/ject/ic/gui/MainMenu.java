@@ -9,6 +9,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -1332,7 +1333,7 @@ public class MainMenu extends JMenuBar implements StateChangeListener,
             boolean enabled = discardRecordButton.isEnabled();
             // Check so that the menu is enabled when send the LTS request to discard the recording 
             if (enabled) {
-                RecordingStatusPanel icon = new RecordingStatusPanel();
+                RecordingStatusPanel icon = recordingStatus;
                 icon.setRecording(false);
                 jMenuItemDiscardRecording.setSelected(true);
                 jMenuItemDiscardRecordingPop.setSelected(true);
@@ -1376,7 +1377,10 @@ public class MainMenu extends JMenuBar implements StateChangeListener,
             // getContent performs the request and reads the response. Malformed addresses and I/O
             // failures add a history entry and return false. The callers in this class ignore the
             // return value.
-            conn.getContent();
+            Object content = conn.getContent();
+            if (content instanceof InputStream) {
+                ((InputStream) content).close();
+            }
         } catch (MalformedURLException ex) {
             ex.printStackTrace();
             HistoryHandler.getInstace().addMessage(
@@ -1416,7 +1420,7 @@ public class MainMenu extends JMenuBar implements StateChangeListener,
         jMenuItemClientSideRecordCall.setEnabled(true);
         jMenuItemClientSideRecordCallPop.setEnabled(true);
         jMenuItemSaveRecording.setEnabled(false);
-        jMenuItemSaveRecordingPop.setEnabled(true);
+        jMenuItemSaveRecordingPop.setEnabled(false);
         jMenuItemAbortRecording.setEnabled(false);
         jMenuItemAbortRecordingPop.setEnabled(false);
         jMenuItemToggleMuteRecording.setEnabled(true);
