@@ -14,9 +14,9 @@ public class RecordButtonBlinker extends Thread  {
 
 	MainFrameKeyListener mainFrameKeyListener = MainFrameKeyListener.instance;
 	ResourceBundle res = ResourceManager.getInstance().getResourceBundle();
-	private boolean isRunning = true;
+	private volatile boolean isRunning = true;
 	private RecordButton recordButton;
-	private boolean isPaused = false;
+	private volatile boolean isPaused = false;
 
 
 	RecordButtonBlinker( RecordButton recordButton ) {
