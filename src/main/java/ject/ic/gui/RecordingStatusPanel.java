@@ -46,8 +46,8 @@ public class RecordingStatusPanel extends AALabel implements RecordingListener {
 			super.setToolTipText( res.getString( "RecordingStatusPanel_recording" ) );
 			super.setText( res.getString( "RecordingStatusPanel_recording" ) );
 		} else {
-			// A null icon marks "not recording"; recordingMuted checks this to decide whether to
-			// show the muted text.
+			// A null icon marks "not recording"; recordingMuted checks for the red dot to decide
+			// whether to show the muted text.
 			statusIcon = null;
 			super.setToolTipText( null );
 			super.setText( null );
@@ -83,7 +83,7 @@ public class RecordingStatusPanel extends AALabel implements RecordingListener {
 	@Override
 	public void recordingMuted( RecordingEvent e ) {
 		// Muted text is shown only while the recording indicator is up.
-		if ( statusIcon != null ) {
+		if ( statusIcon == IconsHolder.redDot ) {
 			super.setToolTipText( res.getString( "RecordingStatusPanel_recording_muted" ) );
 			super.setText( res.getString( "RecordingStatusPanel_recording_muted" ) );
 		}
