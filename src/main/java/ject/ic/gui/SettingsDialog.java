@@ -338,6 +338,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ChangeLis
             System.out.println(filterTable.getSelectedRow());
             // A row is removed only if one is selected, but Apply is enabled either way.
             if(filterTable.getSelectedRow() >= 0) {
+                stopFilterEditing();
                 filterTableData.removeElementAt(filterTable.getSelectedRow());
                 filterTable.clearSelection();
                 filterTable.updateUI();
