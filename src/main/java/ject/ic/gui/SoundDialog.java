@@ -16,7 +16,7 @@ class SoundDialog extends JDialog
 	
 	public void show() {
 		Sound.MessageBeepExclamation();
-		super.setVisible(true);
+		super.show();
 		this.toFront();
 	}
 	
