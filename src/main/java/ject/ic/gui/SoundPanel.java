@@ -659,7 +659,7 @@ public class SoundPanel extends AAPanel implements PropertyChangeListener {
     File file = new File(fileUrl);
     if (file.exists()) {
       // Combobox entries are the .wav files in the same directory as the item's file.
-      String[] filesInDirectory = file.getParentFile().list();
+      String[] filesInDirectory = file.getAbsoluteFile().getParentFile().list();
       populateComboBox(filesInDirectory);
       // A disabled item, or a url that is not a .wav file, shows index 0. Selecting that index
       // makes the combobox handler mark the item disabled.
@@ -686,9 +686,7 @@ public class SoundPanel extends AAPanel implements PropertyChangeListener {
 
   private void populateComboBox(Object[] array) {
     comboboxValues.clear();
-    // "None" is added first.
-    comboboxValues.add(LangMngr.instance().SoundSettingsNone()); // first choice
-                                                                 // = NONE
+    // "None" is inserted at index 0 after sorting.
     for (int i = 0; i < array.length; i++) {
       String fileName = (String) ( (Object) (array[i]));
       // Matching is case-insensitive and the extension is stripped, so "Ring.WAV" is listed as
@@ -699,6 +697,8 @@ public class SoundPanel extends AAPanel implements PropertyChangeListener {
     }
     // sort vector
     sorter.sort(comboboxValues);
+    comboboxValues.add(0, LangMngr.instance().SoundSettingsNone()); // first choice
+                                                                    // = NONE
   }
 
   private void populateEmptyComboBox() {
@@ -882,7 +882,8 @@ public class SoundPanel extends AAPanel implements PropertyChangeListener {
         // The chosen name is placed in the directory of the item's current file. For example,
         // sounds/ring.wav with "chime" chosen becomes sounds/chime.wav. Nothing changes when the
         // current file does not exist.
-        soundItem.soundFileUrl = directory + File.separator + fileName + ".wav";
+        soundItem.soundFileUrl = (directory == null ? "" : directory + File.separator)
+            + fileName + ".wav";
         Sound.setTempSoundFile(soundItem.soundFileUrl);
       }
     }
@@ -1018,7 +1019,7 @@ public class SoundPanel extends AAPanel implements PropertyChangeListener {
     File userDir = new File(System.getProperty("user.dir"));
     URI uri = file.toURI();
     URI relative = userDir.toURI().relativize(uri);
-    return new File(relative.getPath());
+    return relative.isAbsolute() ? new File(relative) : new File(relative.getPath());
   }
 
   //#############Listeners end########################
