@@ -130,13 +130,13 @@ class SplashInput extends AAPanel {
 	/**
 	 * Creates an input with an empty original value.
 	 * 
-	 * This constructor sets the input field to be of max size
-	 * {@link java.lang.Integer#MAX_VALUE}
+	 * This constructor leaves the column count of the input field at 0, so
+	 * its width follows the layout.
 	 * 
 	 * @param label - the text of the label
 	 */
 	SplashInput(String label) {
-		this(label, "", Integer.MAX_VALUE);
+		this(label, "", 0);
 	}
 
 	/**
@@ -150,9 +150,9 @@ class SplashInput extends AAPanel {
 		window.setTitle("Splash input test window");
 
 		// Demo of the three placeholder forms an original value can take.
-		SplashInput splashInput = new SplashInput("Label", "*", Integer.MAX_VALUE);
-		SplashInput splashInput2 = new SplashInput("Test 2", "?", Integer.MAX_VALUE);
-		SplashInput splashInput3 = new SplashInput("Test 3", "", Integer.MAX_VALUE);
+		SplashInput splashInput = new SplashInput("Label", "*", 0);
+		SplashInput splashInput2 = new SplashInput("Test 2", "?", 0);
+		SplashInput splashInput3 = new SplashInput("Test 3", "", 0);
 
 		window.setLayout(new GridBagLayout());
 		JPanel container = new AAPanel();
