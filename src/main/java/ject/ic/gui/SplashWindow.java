@@ -70,6 +70,7 @@ class SplashWindow extends JFrame {
 	 * The window height is defaultHeight plus 60 per input, e.g. 3 inputs give 300 + 180 = 480.
 	 */
 	private int extraHeight = 0;
+	private boolean iniBackupTaken = false;
 
 	/**
 	 * jbInit must run first, because defineIniValues adds inputs and buttons to the containers it
@@ -171,7 +172,7 @@ class SplashWindow extends JFrame {
 		}
 		
 		//validate that localaddress is actually set. If it's not, remove the setting from table
-		if(shouldValueBeDefined("LOCALADDRESS", localaddress) || localaddress.equalsIgnoreCase("-1")) {
+		if(shouldValueBeDefined(localaddress, "LOCALADDRESS") || localaddress.equalsIgnoreCase("-1")) {
 			
 			settingsTable.remove("LOCALADDRESS");
 			return;
@@ -182,7 +183,7 @@ class SplashWindow extends JFrame {
 		String phone = (String) settingsTable.get("PHONE");
 		
 		// check if phone is set, if not then move localaddress value into phone
-		if(shouldValueBeDefined(phone, "PHONE")) {
+		if(phone == null || shouldValueBeDefined(phone, "PHONE")) {
 			
 			settingsTable.put("PHONE", localaddress);
 			settingsTable.remove("LOCALADDRESS");
@@ -265,7 +266,7 @@ class SplashWindow extends JFrame {
 			
 			String originalValue = valuesToDefine.get(key);
 			
-			SplashInput input = new SplashInput(key, originalValue, Integer.MAX_VALUE);
+			SplashInput input = new SplashInput(key, originalValue, 0);
 		
 			JTextField inputTextField = input.getTextField();
 		    inputTextField.addActionListener(createInputEnterListener(inputPositionY));
@@ -551,9 +552,10 @@ class SplashWindow extends JFrame {
 			// Save old file as backup of old file, since you end up deleting it
 
 			File file = new File(iniPath);
-			// The original is renamed to iniPath + "_backup". If the rename fails, the file is
-			// still overwritten below.
-			boolean backupSuccess = file.renameTo(new File(iniPath + "_backup"));
+			// The original is renamed to iniPath + "_backup" on the first save from this window only,
+			// so later saves keep it. If the rename fails, the file is still overwritten below.
+			boolean backupSuccess = iniBackupTaken || file.renameTo(new File(iniPath + "_backup"));
+			iniBackupTaken = true;
 			if(!backupSuccess) {
 				System.out.println("Could not take backup of ini file");
 			}
@@ -563,6 +565,7 @@ class SplashWindow extends JFrame {
 			fileWriter.write(string.getBytes());
 
 			fileWriter.flush();
+			fileWriter.close();
 		} catch (Exception e) {
 			System.out.println("Could not save new ini file: \n" + e);
 		}
