@@ -20,7 +20,7 @@ public class Splasher implements Runnable, ShutdownListener {
 	 */
 	private static Splasher splasher;
 	private static Thread thread;
-	boolean stop = false;
+	volatile boolean stop = false;
 	private SplashWindow splashWindow;
 
 	
