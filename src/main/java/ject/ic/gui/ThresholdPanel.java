@@ -131,10 +131,10 @@ import se.nordelia.tools.ui.AntiAliasing.AATable;
 		public void loadSettings()
 	//*********************************************************
 	{
-		ttm.loadSettings();
 		// Ends any open cell edit. The panel as source matches neither branch in editingStopped,
 		// so JTable commits the editor value and closes it.
 		this.table.editingStopped( new ChangeEvent(this) );
+		ttm.loadSettings();
 	}
 	
 	//*********************************************************
@@ -188,8 +188,8 @@ import se.nordelia.tools.ui.AntiAliasing.AATable;
 		private void setNewValueEditor(ChangeEvent e)
 	//*************************************************
 	{
-		// Same check as setNewValue, but invalid text falls back to 1 rather than the editor's
-		// value.
+		// Like setNewValue, but accepts up to the spinner maximum of 10000, and invalid text falls
+		// back to 1 rather than the editor's value.
 		JSpinner spinner = (JSpinner)e.getSource();
 		String text = ((JSpinner.DefaultEditor)spinner.getEditor()).getTextField().getText();
 		
@@ -201,14 +201,14 @@ import se.nordelia.tools.ui.AntiAliasing.AATable;
 			}
 			
 			value = Integer.valueOf(text);			// number format exception?
-			if ( ( value.intValue() <= 0 ) || ( value.intValue() >= 10000 )  ) {
+			if ( ( value.intValue() <= 0 ) || ( value.intValue() > 10000 )  ) {
 				throw new Exception();
 			}
 		}
 		catch ( Exception ex )
 		{
 			System.out.println("Could not set the value in threshold, not number or in range.");
-			// E.g. reaching 10000 with the arrows fails the range check and the value becomes 1.
+			// E.g. text that is not a number or is outside 1..10000 makes the value 1.
 			value = 1;
 		}
 		
