@@ -254,6 +254,7 @@ public class SearchResultDisplay extends AAPanel implements CallCreator {
       // contactsList must not be null. An empty list clears the buttons, because no row will be
       // selected below.
       if (contactsList.size() == 0) {   // no contacts left in list
+        selectedContact = null;
         resetPhoneAndPropertiesButtons();
       }
     }
@@ -417,11 +418,11 @@ public class SearchResultDisplay extends AAPanel implements CallCreator {
 
     String phoneToUse = "TELEPHONE";   // set default
 
-    // check if the contact has more than one phone number, i.e. nOfNumbers > 1
+    // check if the contact has at least one phone number, i.e. nOfNumbers > 0
     // and also if the contact has a telephone registered under the selectedNumberType
 
     // if selectedNumberType is null, the call is made using the preferred phone which is "TELEPHONE"
-    if (nOfNumbers > 1) {
+    if (nOfNumbers > 0) {
       if ((selectedNumberType != null) &&
            (contact.getFieldValue(selectedNumberType) != null)) {
         // use the telephone#selectedNumberType as destination
