@@ -39,7 +39,7 @@ public class socketHandler extends Thread implements EventHandler, messageConsta
 		System.out.println("socketHandler: Creating socketHandler nr: " + _instance);
 		_clientSocket = socket;
 		try{
-			_clientSocket.setSoTimeout(2 * 1000);	
+			_clientSocket.setSoTimeout(0);	
 		}catch(SocketException se){
 			System.err.println("socketHandler: Exception while setting socket timeout: " + se);
 		}
@@ -67,7 +67,7 @@ public class socketHandler extends Thread implements EventHandler, messageConsta
 				messLen = 0;
 				//Read the header to establish message length
 				yield();
-				_inStream.read(_data,0,message.MSG_SIZE_FIELD_LEN);
+				_inStream.readFully(_data,0,message.MSG_SIZE_FIELD_LEN);
 				for(i=0; i<message.MSG_SIZE_FIELD_LEN; i++){
 					if (_data[i] != '\0')
 						messLen = messLen*10 + (_data[i]-'0');
@@ -78,7 +78,7 @@ public class socketHandler extends Thread implements EventHandler, messageConsta
 				}
 				//Read the rest of the message
 				yield();
-				_inStream.read(_data,message.MSG_SIZE_FIELD_LEN,messLen-message.MSG_SIZE_FIELD_LEN);
+				_inStream.readFully(_data,message.MSG_SIZE_FIELD_LEN,messLen-message.MSG_SIZE_FIELD_LEN);
 				onReceiveMessage(new message(this,_data));
 				sleep(100);
 			}
