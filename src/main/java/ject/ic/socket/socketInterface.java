@@ -34,6 +34,7 @@ public class socketInterface extends Thread implements	messageConstants {
 			_serverSocket = new ServerSocket(_socketPort);
 		}catch (IOException e){
 			System.err.println("socketInterface (run): Could not create server socket. Exception: " + e);
+			return;
 		}
 		while (true) {
 			try {
