@@ -357,7 +357,7 @@ public class InfoHandler extends Subject implements EventHandler, messageConstan
 		};
 	}
 
-	public void checkNewDay(){
+	public synchronized void checkNewDay(){
 		// serverTime holds the time of the previous check, so a day change is detected at most
 		// once per check interval.
 		if ( !isSameDate(serverTime, System.currentTimeMillis() + timeDiff, false) ) {
@@ -450,7 +450,7 @@ public class InfoHandler extends Subject implements EventHandler, messageConstan
 	/**
 	 * One call stands for one second, and it is called only while logged on.
 	 */
-	private void dotick() {
+	private synchronized void dotick() {
 
 		if(debugFriends){
 			FriendsUtil.getInstance().setDebugTitle();
@@ -535,7 +535,7 @@ public class InfoHandler extends Subject implements EventHandler, messageConstan
 		return totalTimeOnBusyClients;
 	}
 
-	public void updateGraph() {
+	public synchronized void updateGraph() {
 		// New arrays are built each time, so a reader holding the old pair keeps matching lengths.
 		// data[i] and pieColors[i] describe statesVector element i.
 		data = new float[statesVector.size()];
@@ -571,11 +571,11 @@ public class InfoHandler extends Subject implements EventHandler, messageConstan
 
 		int hours=0, minutes=0;
 
-		if (seconds > 3600) {
+		if (seconds >= 3600) {
 			hours = (int)seconds / 3600;
 			seconds = seconds - (hours*3600);
 		}
-		if (seconds > 60) {
+		if (seconds >= 60) {
 			minutes = (int)seconds / 60;
 			seconds = seconds - (minutes*60);
 		}
@@ -765,7 +765,7 @@ public class InfoHandler extends Subject implements EventHandler, messageConstan
 		}
 	}
 
-	private void updateTelState(final int state, final String stateName) {
+	private synchronized void updateTelState(final int state, final String stateName) {
 
 		// Tel state 6, arriving right after tel state 4, 14 or 15, is counted as busy with call
 		// (50), unless the current state already counts as a handling state.
@@ -1044,6 +1044,7 @@ public class InfoHandler extends Subject implements EventHandler, messageConstan
 			BufferTracer.addToPersStatTrace("* New day, clearing stats");
 			totalTime = 0;
 			totalTimeOnClients = 0;
+			totalTimeOnBusyClients = 0;
 			statesVector.clear();
 			clientsVector.clear();
 			InfoState state;
@@ -1117,8 +1118,8 @@ public class InfoHandler extends Subject implements EventHandler, messageConstan
 	}
 
 	/**
-	 * Compares only the day of the year of the two instants in the default time zone, using the
-	 * shared calendar field.
+	 * Compares the year and the day of the year of the two instants in the default time zone,
+	 * using a calendar local to the call.
 	 */
 	private boolean isSameDate(final long time1, final long time2, final boolean traceDates) {
 		Date date1 = new Date(time1);
@@ -1133,12 +1134,15 @@ public class InfoHandler extends Subject implements EventHandler, messageConstan
 			BufferTracer.addToPersStatTrace("Date 2 = " + formatter.format(date2) );
 		}
 
-		calendar.setTime(date1);
-		final int day1=calendar.get(Calendar.DAY_OF_YEAR);
-		calendar.setTime(date2);
-		final int day2=calendar.get(Calendar.DAY_OF_YEAR);
+		final Calendar cal = Calendar.getInstance();
+		cal.setTime(date1);
+		final int day1=cal.get(Calendar.DAY_OF_YEAR);
+		final int year1=cal.get(Calendar.YEAR);
+		cal.setTime(date2);
+		final int day2=cal.get(Calendar.DAY_OF_YEAR);
+		final int year2=cal.get(Calendar.YEAR);
 
-		if(day1==day2){
+		if(day1==day2 && year1==year2){
 			return true;
 		}
 		else{
