@@ -239,9 +239,9 @@ public class IntergrationHandler implements CRIListener, StateChangeListener, In
 
 		sb.append("<type>").append(IntergrationConstants.SESSION_CHANGED_EVENT).append("</type>").append("\n");
 
-		sb.append("<task_id>").append(e.getClientId()).append("</task_id>").append("\n");
-		sb.append("<task_name>").append(e.getClientName()).append("</task_name>").append("\n");
-		sb.append("<remote_address>").append(e.getRemoteAddress()).append("</remote_address>").append("\n");
+		sb.append("<task_id>").append(XmlUtil.escapeStringForXML (String.valueOf (e.getClientId()))).append("</task_id>").append("\n");
+		sb.append("<task_name>").append(XmlUtil.escapeStringForXML (String.valueOf (e.getClientName()))).append("</task_name>").append("\n");
+		sb.append("<remote_address>").append(XmlUtil.escapeStringForXML (String.valueOf (e.getRemoteAddress()))).append("</remote_address>").append("\n");
 		sb.append("<application_id>").append(e.getApplicationId()).append("</application_id>").append("\n");
 		sb.append("<expected_call_time>").append(e.getExpectedTime()).append("</expected_call_time>").append("\n");
 		sb.append("<afterwork_timeout>").append(e.getAfterworkTime()).append("</afterwork_timeout>").append("\n");
@@ -284,7 +284,7 @@ public class IntergrationHandler implements CRIListener, StateChangeListener, In
 
 		sb.append("<type>").append(IntergrationConstants.SESSION_REMOTE_NUMBER_CHANGED_EVENT).append("</type>").append("\n");
 
-		sb.append("<remote_address>").append(e.getRemoteAddress()).append("</remote_address>").append("\n");
+		sb.append("<remote_address>").append(XmlUtil.escapeStringForXML (String.valueOf (e.getRemoteAddress()))).append("</remote_address>").append("\n");
 
 		sb.append("</event>").append("\n");
 		notificationEvent (IntergrationConstants.SESSION_REMOTE_NUMBER_CHANGED_EVENT, sb.toString () , e);
@@ -401,8 +401,7 @@ public class IntergrationHandler implements CRIListener, StateChangeListener, In
 	 */
 	private void notificationEvent (int notificationType, String data, Object eventObject) {
 		if (this.asupIntegrations != null) {
-			for (int i =0; i < asupIntegrations.size(); i++) {
-				AsupInterface ai =  asupIntegrations.get (i);
+			for (AsupInterface ai : new Vector<AsupInterface> (asupIntegrations)) {
 				addToIntegrationQueue (ai , new EventObj (notificationType, data, eventObject));
 			}
 		}
@@ -421,10 +420,13 @@ public class IntergrationHandler implements CRIListener, StateChangeListener, In
 		if (!iniFile.getInstance().runIntegrationsInSeparateThreads())
 			obj.process (ai);
 		else {
-			IntegrationProcessor processor = processors.get("IP-"+ai.getIdentificationString());
-			if (processor == null) {
-				processor  = new IntegrationProcessor (ai);
-				addIntegrationProcessor (processor );
+			IntegrationProcessor processor;
+			synchronized (processors) {
+				processor = processors.get("IP-"+ai.getIdentificationString());
+				if (processor == null) {
+					processor  = new IntegrationProcessor (ai);
+					addIntegrationProcessor (processor );
+				}
 			}
 			processor.addToProcessingQueue(obj);
 		}
