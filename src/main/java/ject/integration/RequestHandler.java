@@ -379,13 +379,17 @@ public class RequestHandler {
 	public String getWindow(String data) {
 		String id = data.trim();
 		int start = id.indexOf("<window_id>");
-		if (start != -1)
-			id = id.substring(start + "<window_id>".length(), id.indexOf("</window_id>")).trim();
+		if (start != -1) {
+			int end = id.indexOf("</window_id>", start);
+			if (end == -1)
+				return result(IntergrationConstants.RESULT_CODE_ERROR_IN_XML, "Not a valid window id");
+			id = id.substring(start + "<window_id>".length(), end).trim();
+		}
 		final int windowId;
 		try {
 			windowId = Integer.parseInt(id);
 		} catch (NumberFormatException e) {
-			return result(IntergrationConstants.RESULT_CODE_ERROR_IN_XML, "Not a valid window id : " + id);
+			return result(IntergrationConstants.RESULT_CODE_ERROR_IN_XML, "Not a valid window id : " + XmlUtil.escapeStringForXML(id));
 		}
 		final int dialType;
 		switch (windowId) {
