@@ -65,7 +65,7 @@ public class DDEExecutor implements CRIListener {
   public void removeData(CRIEvent e) {
   }
 
-  public void trace(String string) {
+  public synchronized void trace(String string) {
     System.out.println(string);
     String traceString = "" + dateTimeFormat.format(new Date()) + " | "
         + string + lineSeparator;
