@@ -46,7 +46,7 @@ public	class AsupServerAdapter extends AsupXmlAdapter implements ShutdownListene
 	private static final int NUMBER_OF_TIMES_TO_TRY_TO_BIND = 10;
 	
 //STATIC
-	private static AsupServerAdapter instance = null;
+	private static volatile AsupServerAdapter instance = null;
 	
 //MEMBERS
 	private	AsupControl 		serverObject 		= null;
