@@ -388,12 +388,13 @@ public class IntegrationSocketConnection implements Runnable
 		
 		while(true)
 		{
-			readBytes += inputStream.read(data, readBytes + 6, messageLength - 6 - readBytes);
+			int read = inputStream.read(data, readBytes + 6, messageLength - 6 - readBytes);
 			// Break if a socket operation didn't work 
-			if (readBytes <= 0)
+			if (read < 0)
 				throw new IOException("Client read operation did not block. Server down.");
+			readBytes += read;
 			// all data has been read.
-			else if (readBytes >= (messageLength - 6))
+			if (readBytes >= (messageLength - 6))
 				return data;
 			// break if too many attempts tried..
 			else if(numberOfTimes > 100) // Currently 100 tries
