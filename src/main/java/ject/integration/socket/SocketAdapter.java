@@ -90,7 +90,7 @@ public class SocketAdapter extends AsupXmlAdapter implements Runnable, messageCo
 
     }
 
-    public void sendMessageToAllConnections(message msg){
+    public synchronized void sendMessageToAllConnections(message msg){
 
 
         BufferTracer.addStringAndLineSeparatorToIntegrationSocketBuffer("Send message to all connections (size="+connections.size()+")");
@@ -114,7 +114,7 @@ public class SocketAdapter extends AsupXmlAdapter implements Runnable, messageCo
     /**
      * the connection is dead, remove it
      */
-    public void removeConnection(IntegrationSocketConnection con) {
+    public synchronized void removeConnection(IntegrationSocketConnection con) {
 
         BufferTracer.addStringAndLineSeparatorToIntegrationSocketBuffer("Removing connection "+con);
         connections.remove(con);
@@ -147,6 +147,10 @@ public class SocketAdapter extends AsupXmlAdapter implements Runnable, messageCo
      */
     @Override
     public void run() {
+        if (serverSocket == null) {
+            BufferTracer.addStringAndLineSeparatorToIntegrationSocketBuffer("Integration server socket was not created, not accepting connections.");
+            return;
+        }
         while ((thread != null) && (!thread.isInterrupted())) {
 
         	Socket socket = null;
@@ -226,7 +230,7 @@ public class SocketAdapter extends AsupXmlAdapter implements Runnable, messageCo
 
     }
 
-    private void addConnection(IntegrationSocketConnection sc){
+    private synchronized void addConnection(IntegrationSocketConnection sc){
 
         connections.add(sc);
         BufferTracer.addStringAndLineSeparatorToIntegrationSocketBuffer("Added socket connection to list, list now size : " + connections.size());
