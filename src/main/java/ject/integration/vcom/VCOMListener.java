@@ -49,7 +49,7 @@ class VCOMListener extends Thread {
 						FileTracer.writeStringToTrace("ERROR SENDING "+result);
 						FileTracer.writeStringToTrace("CSSEND FAILED, RETURNCODE : "+Integer.toString(conv.getReturnCode()));
 						conv.csrlse();
-						return;
+						continue;
 					} else {
 						FileTracer.writeStringToTrace("------------------------------------");
 						FileTracer.writeStringToTrace("RESULT");
