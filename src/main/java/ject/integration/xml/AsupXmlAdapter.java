@@ -98,9 +98,15 @@ public abstract class AsupXmlAdapter extends AsupAdapter {
 	@Override
 	public String sendCri(int request, String data) {
 		try {
-			if (isValidRequest(request, data)) {
-				NodeList tagNodes = document.getElementsByTagName("name");
-				NodeList valueNodes = document.getElementsByTagName("value");
+			boolean valid;
+			Document doc;
+			synchronized (this) {
+				valid = isValidRequest(request, data);
+				doc = document;
+			}
+			if (valid) {
+				NodeList tagNodes = doc.getElementsByTagName("name");
+				NodeList valueNodes = doc.getElementsByTagName("value");
 				int tagNodesSize = tagNodes.getLength();
 				int valueNodeSize = valueNodes.getLength();
 				System.out.println("***** number of tags : " + tagNodesSize
@@ -149,7 +155,11 @@ public abstract class AsupXmlAdapter extends AsupAdapter {
 
 				String name = getTagValueFromRequest(data, "name");
 
-				NodeList valueNodes = document.getElementsByTagName("value");
+				NodeList valueNodes;
+				synchronized (this) {
+					createDocument(data);
+					valueNodes = document.getElementsByTagName("value");
+				}
 				String[] values = new String[valueNodes.getLength()];
 
 				CallRelatedInformationRequest criRequest = new CallRelatedInformationRequest(
@@ -606,11 +616,16 @@ public abstract class AsupXmlAdapter extends AsupAdapter {
 
 				String newNumber = getTagValueFromRequest(data, "new_number");
 				String offset = getTagValueFromRequest(data, "time_offset");
-				NodeList cbDatasList = getElementsByTagName("cb_data");
+				NodeList cbDatasList;
+				synchronized (this) {
+					createDocument(data);
+					cbDatasList = document.getElementsByTagName("cb_data");
+				}
 				String[] cbDatas = new String[cbDatasList.getLength()];
 				for (int i = 0; i < cbDatas.length; i++) {
-					cbDatas[i] = ((Text) ((Element) cbDatasList.item(i))
-							.getFirstChild()).getData();
+					Element cbData = (Element) cbDatasList.item(i);
+					cbDatas[i] = cbData.getFirstChild() == null ? ""
+							: ((Text) cbData.getFirstChild()).getData();
 				}
 
 				return RequestHandler.getInstance().createCallback(this,
@@ -632,9 +647,15 @@ public abstract class AsupXmlAdapter extends AsupAdapter {
 	@Override
 	public String setProperties(int request, String data) {
 		try {
-			if (isValidRequest(request, data)) {
-				NodeList tagNodes = getElementsByTagName("name");
-				NodeList valueNodes = getElementsByTagName("value");
+			boolean valid;
+			Document doc;
+			synchronized (this) {
+				valid = isValidRequest(request, data);
+				doc = document;
+			}
+			if (valid) {
+				NodeList tagNodes = doc.getElementsByTagName("name");
+				NodeList valueNodes = doc.getElementsByTagName("value");
 				int tagNodesSize = tagNodes.getLength();
 				int valueNodeSize = valueNodes.getLength();
 				System.out.println("***** number of tags : " + tagNodesSize
