@@ -389,7 +389,7 @@ public final String InfoClientsTablePostWorkTime(){return "Opsamlingstid";}
       /**
        * The three time-window column headings differ only in the number of hours shown.
        */
-      public final String InfoRROTableLast8h(){return "Sidste 48 timer";}
+      public final String InfoRROTableLast8h(){return "Sidste 8 timer";}
       public final String InfoRROTableLast40h(){return "Sidste 40 timer";}
       public final String InfoRROTableLast160h(){return "Sidste 160 timer";}
 
