@@ -63,6 +63,9 @@ public class LDAPConnector {
 			contacts = getSearchData(contactInfo);
 		} else {
 			try {
+				if (!initiated) {
+					throw new NamingException("LDAP context could not be created");
+				}
 				NamingEnumeration result = ctx.search(searchBase, searchFilter,
 						searchCtls);
 
@@ -119,12 +122,13 @@ public class LDAPConnector {
 			searchCtls.setReturningAttributes(returnedAtts);
 			searchCtls.setSearchScope(SearchControls.SUBTREE_SCOPE);
 		} catch (NamingException e) {
+			ctx = null;
 			e.printStackTrace();
 		}
 		
-		// This flag is set even when the context could not be created; that exception is only
+		// This flag is set only when the context could be created; that exception is only
 		// printed.
-		initiated = true;
+		initiated = ctx != null;
 	}
 	
 	/**
