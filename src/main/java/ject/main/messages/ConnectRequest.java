@@ -22,7 +22,9 @@ public class ConnectRequest extends MessageWrapper  {
     	super(caller,14,-1);
         add(1,Admin.ectIni.getLocalAddress()); 
         add(7,remoteNumber);
-        add(84,1);
+        if (addTrunkAccessCode) {
+            add(84,1);
+        }
 		set_class(3002);
     	
     }
