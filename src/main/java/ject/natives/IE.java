@@ -46,11 +46,12 @@ class IE extends AXContainer
           
             try
             {
-                // Navigation errors are ignored, so a bad URL leaves the control blank.
+                // Navigation errors are logged; a bad URL leaves the control blank.
                 wb.Navigate(initURL);
             }
             catch (Exception e)
             {
+                System.out.println(e);
             }
         }
     }
@@ -86,6 +87,7 @@ class IE extends AXContainer
     }
     catch (Exception e)
     {
+      System.out.println(e);
     }
   }
 }
