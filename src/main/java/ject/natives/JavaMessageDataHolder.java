@@ -35,7 +35,7 @@ public class JavaMessageDataHolder implements EctWinMsgConstants {
     public void setDataCh(char[] szData) {
         String str = new String(szData);
         byte[] b = str.getBytes();
-        for (int i = 0; i < str.length(); i++)
+        for (int i = 0; i < b.length; i++)
         {
             m_Data[i] = b[i];
         }
@@ -51,7 +51,7 @@ public class JavaMessageDataHolder implements EctWinMsgConstants {
         // Clearing first makes the string zero-terminated whenever it is shorter than 2048 bytes.
         ClearData();
         byte[] b = strData.getBytes();
-        for (int i = 0; i < strData.length(); i++)
+        for (int i = 0; i < b.length; i++)
         {
             m_Data[i] = b[i];
         }
