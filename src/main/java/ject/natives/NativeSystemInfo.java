@@ -17,6 +17,9 @@ public class NativeSystemInfo {
             System.loadLibrary("SystemInfo");
             System.out.println("Loaded SystemInfo.dll");
         }
+        catch (UnsatisfiedLinkError ex)  {
+            System.out.println("******** Error loading systemInfo.dll");
+        }
         catch (Exception ex)  {
             System.out.println("******** Error loading systemInfo.dll");
         }
