@@ -949,6 +949,7 @@ public class SystemTray implements StateChangeListener, UserListener, ActionList
 
             // busy tone state left: restore the answer label and end flicker
             if ((event.getOldCCState() == 781) &&
+                (event.getCCState() != 781) &&
                 (event.getCCState() != 784)) {
 
                 // This check runs after the block above. On leaving 781 it stops a flicker that
