@@ -289,6 +289,10 @@ public class PluginHandler implements PluginListener, StateChangeListener {
             while (tok.hasMoreElements()) {
                 String callbackStatus = tok.nextToken();
                 System.out.println("**** add callbackstatus : "+callbackStatus);
+                if(callbackStatus.indexOf("=") < 0){
+                    System.out.println("*** error in callbackstatus string status has no '=' : "+callbackStatus+" ("+customCallbackStrings+")");
+                    continue;
+                }
                 String resultCodeString = callbackStatus.substring(0, callbackStatus.indexOf("="));
                 // The name is everything after the first '=', so later '=' characters stay in the
                 // name.
@@ -882,6 +886,14 @@ public class PluginHandler implements PluginListener, StateChangeListener {
         // "01:01:02".
         if(seconds>=30){
             mins++;
+            if(mins==60){
+                mins = 0;
+                hours++;
+                if(hours==24){
+                    hours = 0;
+                    days++;
+                }
+            }
         }
         String offsetString = (days<10? "0"+days : ""+days) +":"+(hours<10? "0"+hours : ""+hours) +":"+(mins<10?"0"+mins : ""+mins);
         return offsetString;
