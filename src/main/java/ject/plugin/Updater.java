@@ -64,10 +64,12 @@ public class Updater {
 		File jar = new File(folder, jarName);
 		URLConnection connection;
 		long remoteTime;
+		InputStream in;
 		try {
 			connection = url.openConnection();
 			connection.connect();
 			remoteTime = connection.getLastModified();
+			in = connection.getInputStream();
 		} catch (IOException e) {
 			if (jar.exists()) {
 				PluginTracer.addStringtoPluginTrace("Unable to reach " + url + ", using " + jar);
@@ -77,12 +79,17 @@ public class Updater {
 		}
 		if (jar.exists() && remoteTime != 0 && jar.lastModified() >= remoteTime) {
 			PluginTracer.addStringtoPluginTrace(jar + " is up to date");
-			connection.getInputStream().close();
+			in.close();
 			return jar;
 		}
 		File temp = new File(folder, jarName + PluginHandler.TEMP_KEY);
-		InputStream in = connection.getInputStream();
-		OutputStream out = new FileOutputStream(temp);
+		OutputStream out;
+		try {
+			out = new FileOutputStream(temp);
+		} catch (IOException e) {
+			in.close();
+			throw e;
+		}
 		try {
 			byte[] buffer = new byte[8192];
 			int read;
