@@ -24,14 +24,14 @@ public class Resource_dk extends ListResourceBundle implements Serializable {
      * already been built. The appended suffix comes from this field, not from the
      * "ApplicationExit" key in the table, so editing that table entry leaves the suffixed messages
      * unchanged. For example, "MultipleInstance" resolves to its Danish sentence, a line break,
-     * then "The application will be closed."
+     * then "Applikationen vil blive lukket."
      */
-    private static String ApplicationExit = "The application will be closed.";
+    private static String ApplicationExit = "Applikationen vil blive lukket.";
 
     static final Object[][] contents = new String[][] {
         {"Startup", "Start op"},
 
-        {"RestartMessage", "A systemfile has been updated.\\nAgentsupport er nødsaget til at blive genstartet"},
+        {"RestartMessage", "A systemfile has been updated.\nAgentsupport er nødsaget til at blive genstartet"},
         {"RestartMessageTitle", "Agentsupport skal genstartes."},
 
         {"StartUp", "Start op"},
@@ -278,7 +278,7 @@ public class Resource_dk extends ListResourceBundle implements Serializable {
         {"SearchResultDisplay.title_mnemonic", "R"},
 
         {"AddressBook_SearchDialog.title_mnemonic", "O"},
-        {"AddressBook_SearchDialog.cancel_mnemonic", "S"},
+        {"AddressBook_SearchDialog.cancel_mnemonic", "L"},
         {"AddressBook_SearchDialog.search_mnemonic", "S"},
         {"AddressBook_SearchDialog.clear_mnemonic", "C"},
         {"AddressBook_SearchDialog.current_task_only_mnemonic", "T"},
@@ -462,9 +462,9 @@ public class Resource_dk extends ListResourceBundle implements Serializable {
         {"TransferToPrivateQueue", "Overfør til {0} privat kø"},
 
         // Threshold window.
-        {"ThresholdPersonalQueuePrefix", "Den personlige kø tilhørende\u0085"},
+        {"ThresholdPersonalQueuePrefix", "Den personlige kø tilhørende\u2026"},
         {"ThresholdPersonalQueueSuffix", "Har nået"},
-        {"ThresholdCommonQueuePrefix", "Køen tilhørende\u0085"},
+        {"ThresholdCommonQueuePrefix", "Køen tilhørende\u2026"},
         {"ThresholdCommonQueueSuffix", "Har nået"},
         {"ThresholdWarningWindowTitle", "Kø alarm"},
         {"ThresholdSoundsSetting", "Kø alarm"},
@@ -660,7 +660,7 @@ public class Resource_dk extends ListResourceBundle implements Serializable {
         {"InfoRROTablePlanned", "Planlagt"},
         {"InfoRROHours", "Timer"},
         {"InfoRROTableLast", "Sidst"},
-        {"InfoRROTableLast8h", "Sidste 48 timer!"},
+        {"InfoRROTableLast8h", "Sidste 8 timer"},
         {"InfoRROTableLast40h", "Sidste 40 timer"},
         {"InfoRROTableLast160h", "Sidste 160 timer"},
 
@@ -777,7 +777,7 @@ public class Resource_dk extends ListResourceBundle implements Serializable {
         {"TryForwardExtensionTimout", "Den forsøgte aktivering af viderestilling afkald mislykkedes"},
 
         {"TryResetForwardExtensionTimoutTitle", "Mislykkedes at deaktivere viderestilling af kald"},
-        {"TryResetForwardExtensionTimout", "Den forsøgte aktivering af viderestilling af kald mislykkedes"},
+        {"TryResetForwardExtensionTimout", "Den forsøgte deaktivering af viderestilling af kald mislykkedes"},
 
         {"ForwardExtensionDialogTitle", "Aktiver viderestilling af kald"},
         {"ForwardExtensionDialogText", "Indtast viderestillet telefonnummer"},
