@@ -878,9 +878,6 @@ public class DemoFrame
                 msg = new message(this, 214, -1);
                 msg.add(7, remote_number);
                 sendMessage(msg);
-                msg = new message(this, 32, -1);
-                msg.add(7, remote_number);
-                sendMessage(msg);
                 // add some delay
                 sleep(100);
                 // A number that belongs to a friend gets a single 46 reply with field 13 set to
@@ -893,6 +890,11 @@ public class DemoFrame
                 }
                 else
                 {
+                    msg = new message(this, 32, -1);
+                    msg.add(7, remote_number);
+                    sendMessage(msg);
+                    // add some delay
+                    sleep(100);
                     msg = new message(this, 33, -1);
                     msg.add(7, remote_number);
                     sendMessage(msg);
@@ -1204,6 +1206,7 @@ public class DemoFrame
                 msg = new message(this, 9941, -1);
                 msg.add(9942, "no");
                 sendMessage(msg);
+                sendMessage = false;
                 break;
             case 12001:
                 alterQueue( -1);
