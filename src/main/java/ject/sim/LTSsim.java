@@ -103,7 +103,7 @@ public class LTSsim extends Thread implements messageConstants{
 	public void run(){
 	    System.out.println("Starting LTS SIM DEMO");
           
-		Socket m_Socket;
+		Socket m_Socket = null;
 		try{
 			m_ServerSocket = new ServerSocket(m_nPort);
 			m_Socket = acceptClient();
@@ -132,7 +132,8 @@ public class LTSsim extends Thread implements messageConstants{
 				}
 				// The client has closed its socket: wait for it to connect again.
 				if (bytesRead < 0) {
-					acceptClient();
+					m_Socket.close();
+					m_Socket = acceptClient();
 					continue;
 				}
 				
@@ -152,7 +153,7 @@ public class LTSsim extends Thread implements messageConstants{
 
 				// The body goes in after the header, so the message object gets the whole frame
 				// from offset 0.
-				bytesRead = m_DIS.read(data, 4, nLen - 4);
+				m_DIS.readFully(data, 4, nLen - 4);
 				onRecieveMessage(new message(this, data));
 				sleep(100);
 				System.out.println("LTSsim tick");
@@ -220,7 +221,7 @@ public class LTSsim extends Thread implements messageConstants{
 		    }catch (Throwable t) {}
 
 			sendMessage(msg);
-			break;
+			return;
 			
 		// Each field is a group of tags 15032, 13, 15033, 15034 and 20. Tag 30 holds the group
 		// count, here 4.
@@ -282,7 +283,7 @@ public class LTSsim extends Thread implements messageConstants{
 		case 15:
 			msg = new message(this, 34, -1);
 			sendMessage(msg);
-			break;
+			return;
 		case 16:
 			msg = new message(this, 47, -1);
 			break;
@@ -404,7 +405,7 @@ public class LTSsim extends Thread implements messageConstants{
 			sendMessage(msg);
 			
 			System.out.println("-----------------skickar MULTI CRIER från ltssim");
-			break;
+			return;
 			
 		case 26:
 			msg = new message(this, 42, -1);
