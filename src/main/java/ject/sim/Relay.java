@@ -29,6 +29,7 @@ class Relay extends Thread {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 
 		int nLen = 0;
