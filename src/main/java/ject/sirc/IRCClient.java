@@ -86,7 +86,12 @@ public class IRCClient implements Runnable {
 		int colon = address.lastIndexOf(':');
 		if (colon != -1) {
 			host = address.substring(0, colon);
-			port = Integer.parseInt(address.substring(colon + 1));
+			try {
+				port = Integer.parseInt(address.substring(colon + 1));
+			} catch (NumberFormatException e) {
+				show("[" + host + "] Invalid port : " + address.substring(colon + 1));
+				return;
+			}
 		}
 		show("[" + host + "] Connecting to " + host + ":" + port);
 		try {
@@ -184,7 +189,7 @@ public class IRCClient implements Runnable {
 	/**
 	 * A line is [":" prefix " "] command params [" :" trailing].
 	 */
-	private void handleServerLine(String line) {
+	private synchronized void handleServerLine(String line) {
 		String prefix = "";
 		if (line.startsWith(":")) {
 			int space = line.indexOf(' ');
