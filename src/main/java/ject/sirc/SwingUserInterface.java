@@ -610,10 +610,10 @@ public class SwingUserInterface extends AAPanel
 		for (int i=0;i<HISTORY - HISTORY_CHOP;i++) {
 			history[i] = history[i+HISTORY_CHOP];
 		}
-		// With HISTORY 24 and HISTORY_CHOP 6, entries 6 to 23 move down to slots 0 to 17, and both
-		// the size and the index then fall by 7.
-		historyIndex = historyIndex-HISTORY_CHOP-1;
-		historySize = historySize - HISTORY_CHOP-1;
+		// With HISTORY 24 and HISTORY_CHOP 6, entries 6 to 23 move down to slots 0 to 17, the size
+		// becomes 18 and the index falls by 6.
+		historyIndex = historyIndex-HISTORY_CHOP;
+		historySize = HISTORY - HISTORY_CHOP;
 	}
 
 	private void keyBufferReset() {
