@@ -57,7 +57,7 @@ public class UserInterface extends Panel implements ActionListener,
     setLayout(new BorderLayout(2,3));
 
     textarea = new TextArea("", 0, 0, TextArea.SCROLLBARS_VERTICAL_ONLY);
-      textarea.setEditable(true);
+      textarea.setEditable(false);
       textarea.setFont(sansserif);
 
     textfield = new TextField();
@@ -214,14 +214,14 @@ public class UserInterface extends Panel implements ActionListener,
   }
 
   /**
-   * Shifts entries down by 6, so the oldest 6 are lost. Size and index drop by 7: a full 24
-   * becomes 17, and the next add lands at index 17.
+   * Shifts entries down by 6, so the oldest 6 are lost. The size becomes 18 (keyBufferAdd has
+   * already counted the failed add to 25) and the index drops by 6, so the next add lands at 18.
    */
   private void keyBufferResequence() {
     for(int cnt = 0; cnt < (UserInterface.HISTORY - UserInterface.HISTORY_CHOP); cnt++)
       history[cnt] = history[cnt + UserInterface.HISTORY_CHOP];
-    historyIndex = (historyIndex - UserInterface.HISTORY_CHOP - 1);
-    historySize = (historySize - UserInterface.HISTORY_CHOP - 1);
+    historyIndex = (historyIndex - UserInterface.HISTORY_CHOP);
+    historySize = (UserInterface.HISTORY - UserInterface.HISTORY_CHOP);
   }
 
   private void keyBufferReset() {
