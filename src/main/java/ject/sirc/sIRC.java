@@ -17,8 +17,7 @@ public class sIRC extends JFrame implements MessageRelay {
   private static final String DESCRIPTION = "A Simple IRC Client.";
 
   /**
-   * Always the most recently constructed window; exit() and the close handler act on it rather
-   * than on the receiver.
+   * Always the most recently constructed window.
    */
   static sIRC frame;
   private SwingUserInterface userinterface;
@@ -124,11 +123,11 @@ public class sIRC extends JFrame implements MessageRelay {
   }
 
   /**
-   * Hides and disposes the static frame without sending /quit.
+   * Hides and disposes this window without sending /quit.
    */
   public void exit() {
-    frame.setVisible(false);
-    frame.dispose();
+    setVisible(false);
+    dispose();
   }
 
   private class sIRCWindowAdapter extends WindowAdapter {
@@ -142,9 +141,9 @@ public class sIRC extends JFrame implements MessageRelay {
 
       // Quit is sent before the window is disposed.
       relayToIRCClient("/quit");
-      frame.relayToUserInterface("Hiding...\n");
-      frame.setVisible(false);
-      frame.dispose();
+      sIRC.this.relayToUserInterface("Hiding...\n");
+      sIRC.this.setVisible(false);
+      sIRC.this.dispose();
       // Runs after dispose and reads the frame's last location and size.
       saveSettings();
     }
