@@ -29,6 +29,7 @@ implements messageConstants
 	static int latestClientID = -1;
 	static int latestExpectedTime = -1;
 	static boolean setReadyAvailable = true;
+	private static Timer readyTimer;
 
 	public cc_worknotready()
 	{
@@ -294,15 +295,25 @@ implements messageConstants
 		
 
 		// re-enable the ready button after the configured delay
-		Timer t = new Timer();
+		if (readyTimer != null)
+			readyTimer.cancel();
+		final Timer t = new Timer();
+		readyTimer = t;
 		t.schedule(new TimerTask()
 		{
 			@Override
 			public void run()
 			{
-			    setReadyAvailable = true;
-			    System.out.println("Enabling ready button");
-			    MainFrame.getInstance().setReadyButton.setEnabled(true);
+			    try
+			    {
+			        setReadyAvailable = true;
+			        System.out.println("Enabling ready button");
+			        MainFrame.getInstance().setReadyButton.setEnabled(true);
+			    }
+			    finally
+			    {
+			        t.cancel();
+			    }
 			}
 		}, iniFile.getInstance().getReadyDelay());
 		
