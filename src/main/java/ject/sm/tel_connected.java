@@ -157,6 +157,9 @@ public class tel_connected extends telStates implements messageConstants{
             if ( m._timer != null ) {
                 m._timer.stop();
             }
+            if ( m._timer2 != null ) {
+                m._timer2.stop();
+            }
         }
         
         public void timedOut() {
