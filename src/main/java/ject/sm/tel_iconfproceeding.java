@@ -126,7 +126,7 @@ implements messageConstants
 				    if(CurrentContact.getInstace().isRecordingActive())
 		                {
 		                    new DisplayError(this, res.getString("RecordingFailureTitle") ,
-		                                     res.getString("RecordingFailureTitle")).send();
+		                                     res.getString("NoConnect")+" "+res.getString("UserBusy")).send();
 		                    //inform sm-object
 		                    telStateMachine.getInstance().fireRecordingAborted(
 		                            new RecordingEvent(this)); 
