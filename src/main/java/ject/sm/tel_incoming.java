@@ -67,8 +67,8 @@ public class tel_incoming extends telStates
 		
 	public void onentry(telEvents pEvents){
 		cameFromSMTO = false;
-		// Code 794 sends an answer at entry. With zero delay and auto answer on, a second
-		// AnswerRequest follows below.
+		// Code 794 sends an answer at entry. With zero delay and auto answer on, no second
+		// AnswerRequest is sent below.
 		if (pEvents.cc_.getState().getState()==794)
 			new AnswerRequest(this).send();
 		// start timer to autoanswer
@@ -79,7 +79,7 @@ public class tel_incoming extends telStates
 			pEvents._timer = new eventTimer(delar,this,true);	
 			allowed = false;
 		}
-		else if(iniFile.getInstance().checkAutoAnswer())
+		else if(iniFile.getInstance().checkAutoAnswer() && pEvents.cc_.getState().getState()!=794)
 		{	
 			allowed = true;
 			new AnswerRequest(this).send();
@@ -107,12 +107,11 @@ public class tel_incoming extends telStates
 		// without answer delay answer is always allowed
 		if(iniFile.getInstance().getAnswerDelay() == 0)
 			allowed = true;
-		// The permission is consumed on use. Only with zero delay is it granted again on each
-		// call.
+		// Once granted, the permission holds for the rest of this call. With zero delay it is
+		// granted on each call.
 		if (allowed)
 		{
 			pmsg.add( 800, 15 );
-			allowed = false;
 		}
 	}
 	
