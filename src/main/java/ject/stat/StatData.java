@@ -301,7 +301,7 @@ public StatData(int id) {
 	private void updateGoalFullfillment() {
 		if(Float.parseFloat(getGoalFulfilment()) < 0.1) {
 			goal.updateString("0.0 %");
-		} else if(Float.parseFloat(getGoalFulfilment()) > 1000) { 
+		} else if(Float.parseFloat(getGoalFulfilment()) > 100) { 
 			goal.updateString("100.0 %");
 		} else {
 			goal.updateString(getGoalFulfilment() + " %");
