@@ -839,10 +839,12 @@ public class StatHandler extends TabHandler implements EventHandler, messageCons
   private void updateStatHistory(final long timeStamp){
 	  if(data.size() > 0){
 		  StatData temp;
+		  synchronized(this){
 		  for(Enumeration e = data.elements(); e.hasMoreElements();)
 		  {
 			  temp = (StatData)e.nextElement();
 		      temp.updateHistory(timeStamp);
+		  }
 		  }
 		  Notify();
 		}
