@@ -172,7 +172,8 @@ public class StatTreeDialog extends JDialog implements TreeSelectionListener{
       int id = idInteger.intValue();
       if(StatHandler.getInstance().getClientFromId(id)==null){
         DefaultMutableTreeNode notActiveclient = (DefaultMutableTreeNode)currentClients.get(idInteger);
-        removeNode(notActiveclient);
+        if(notActiveclient.isLeaf())
+          removeNode(notActiveclient);
         notUsedClietIds.add(idInteger);
       }
     }
@@ -214,10 +215,11 @@ public class StatTreeDialog extends JDialog implements TreeSelectionListener{
               activeClient = addObject(lastClient, newClient, true);
               lastClient = activeClient;
             }
-      			// A level is recorded while it is still a leaf. Later levels overwrite
+      			// A level is recorded while it is still a leaf, and an inner level only if it has no
+      			// recorded id yet. Later levels overwrite
       			// currentClients, so the id ends on the deepest node, while lookupTable keeps an
       			// entry for every recorded node.
-      			if(lastClient.isLeaf()){
+      			if(lastClient.isLeaf() && (ii==path.size()-1 || !lookupTable.containsKey(activeClient))){
               currentClients.put(id,activeClient);
               lookupTable.put(activeClient, id);
             }
