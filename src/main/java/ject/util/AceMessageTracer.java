@@ -464,7 +464,7 @@ public class AceMessageTracer {
             BufferTracer.addStringToSocketBuffer( getDate() + string + lineSeparator);
         }
 
-	    if ( iniFile.getInstance().messageTraceOn() ) {
+	    if ( iniFile.getInstance().messageTraceOn() && socketTraceFile != null ) {
             string = getDate() + string + lineSeparator;
 
             try {
@@ -492,7 +492,7 @@ public class AceMessageTracer {
         	BufferTracer.addStringToMulticastSocketBuffer( getDate() + string + lineSeparator );
         }
 
-        if ( iniFile.getInstance().multicastTraceOn() ) {
+        if ( iniFile.getInstance().multicastTraceOn() && multicastTraceFile != null ) {
             // The file line ends with "\n", while the buffer line uses the platform line
             // separator.
             string = getDate() + string + "\n";
