@@ -64,7 +64,7 @@ public class BrowserManager {
      * Reuses the oldest pooled frame if there is one. It is removed from the pool before being
      * moved and shown, so it is not handed out twice.
      */
-    private IeBrowser getNewInternalBrowser(String url, int xPos, int yPos, int width, int height) {
+    private synchronized IeBrowser getNewInternalBrowser(String url, int xPos, int yPos, int width, int height) {
         System.out.println("*** number of unused browser frames : " + unusedBrowserFrames.size() + " url : " + url);
         IeBrowser browser = null;
         if(unusedBrowserFrames.size() > 0){
@@ -82,6 +82,11 @@ public class BrowserManager {
         }
 
         return browser;
+    }
+
+    private synchronized int nextCascadePosition() {
+        openBrowserFrames++;
+        return openBrowserFrames*20;
     }
 
     /**
@@ -132,11 +137,12 @@ public class BrowserManager {
         Thread newThread = new Thread() {
             @Override
             public void run() {
+                HttpURLConnection httpURLConnection = null;
                 try {
                     System.out.println("Before creating URL to \'"+urlString+"\'");
                     URL url = new URL(urlString);
                     System.out.println("Creating URL to \'"+urlString+"\'");
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                    httpURLConnection = (HttpURLConnection) url.openConnection();
                     System.out.println("Opened connection to \'"+urlString+"\'");
                     String responseMessage = httpURLConnection.getResponseMessage();
                     int responseCode = httpURLConnection.getResponseCode();
@@ -146,6 +152,9 @@ public class BrowserManager {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if(httpURLConnection != null)
+                        httpURLConnection.disconnect();
                 }
             }
         };
@@ -165,7 +174,7 @@ public class BrowserManager {
                 openUrlConnection(url);
             else {
                 String explicit_browser_path = iniFile.getInstance().getExplicitBrowserPath();
-                if(explicit_browser_path.trim().equals("none"))
+                if(explicit_browser_path.trim().equalsIgnoreCase("none") || explicit_browser_path.trim().equalsIgnoreCase("default"))
                     BrowserControl.displayURL(url);
                 else {
                     try {
@@ -184,9 +193,9 @@ public class BrowserManager {
                     // A tag with saved geometry reopens at that position. Otherwise a new 500x500
                     // frame is cascaded and its geometry starts being tracked.
                     if(!openInternalHashBrowser(url, getHashKey(tag), false, tag)){
-                        openBrowserFrames++;
+                        int pos = nextCascadePosition();
 
-                        IeBrowser browser = getNewInternalBrowser(url, openBrowserFrames*20, openBrowserFrames*20, 500, 500);
+                        IeBrowser browser = getNewInternalBrowser(url, pos, pos, 500, 500);
                         criHandler.getInstance().getCRIFromTag(tag).setBrowser(browser);
                         BrowserSettings browserSettings = new BrowserSettings(browser);
                         browserSettingsHash.put(getHashKey(tag), browserSettings);
@@ -200,9 +209,9 @@ public class BrowserManager {
                 @Override
                 public void run(){
                     if(!openInternalHashBrowser(url, getHashKey(tag), true, tag)){
-                        openBrowserFrames++;
+                        int pos = nextCascadePosition();
 
-                        IeBrowser browser = getNewInternalBrowser(url, openBrowserFrames*20, openBrowserFrames*20, 500, 500);
+                        IeBrowser browser = getNewInternalBrowser(url, pos, pos, 500, 500);
                         criHandler.getInstance().getCRIFromTag(tag).setBrowser(browser);
                         BrowserSettings browserSettings = new BrowserSettings(browser);
                         openBrowsersVector.add(browser);
@@ -284,12 +293,12 @@ public class BrowserManager {
 
             if(criHandler.getInstance()==null)
                 System.out.println("CriHandler is null ! This is NOT a good thing.");
-            criData CRIDataFromTag = criHandler.getInstance().getCRIFromTag(tag);
+            criData CRIDataFromTag = criHandler.getInstance()==null ? null : criHandler.getInstance().getCRIFromTag(tag);
 
             if(CRIDataFromTag==null)
                 System.out.println("CriData from tag '"+tag+"' is null ! This is NOT good");
-
-            CRIDataFromTag.setBrowser(browser);
+            else
+                CRIDataFromTag.setBrowser(browser);
             settingToCheck.setBrowser(browser);
 
             if(autoCloseBrowser)
