@@ -357,11 +357,11 @@ public class BufferTracer implements messageConstants, WorkSessionListener {
 					// Hour, minute and second are not zero padded: 9:05:03 gives "_9_5_3_" in the
 					// name. The location prefix is added to traceFileName only after the file
 					// opens, so the dialog shows the path actually written.
-					traceFileName = date + "_" + calendar.get(Calendar.HOUR_OF_DAY) + "_" + calendar.get(Calendar.MINUTE) + "_" + calendar.get(Calendar.SECOND) + "_" + iniFile.getInstance().getLocalAddress() + ".zip";
+					String fileName = traceFileName = date + "_" + calendar.get(Calendar.HOUR_OF_DAY) + "_" + calendar.get(Calendar.MINUTE) + "_" + calendar.get(Calendar.SECOND) + "_" + iniFile.getInstance().getLocalAddress() + ".zip";
 					boolean errorInLocation = false;
 					try {
-						outputStream = new FileOutputStream(location + traceFileName);
-						traceFileName = location + traceFileName;
+						outputStream = new FileOutputStream(location + fileName);
+						traceFileName = fileName = location + fileName;
 					} catch (FileNotFoundException nofile) {
 						System.out.println("Unable to create file in location " + location);
 						errorInLocation = true;
@@ -369,7 +369,7 @@ public class BufferTracer implements messageConstants, WorkSessionListener {
 							// The fallback writes the bare name in the working directory.
 							// errorInLocation makes the final dialog prepend the location error
 							// text.
-							outputStream = new FileOutputStream(traceFileName);
+							outputStream = new FileOutputStream(fileName);
 						} catch (FileNotFoundException ex) {
 							// the file could not be created in the current folder either
 							outputStream = null;
@@ -464,7 +464,7 @@ public class BufferTracer implements messageConstants, WorkSessionListener {
 						if (errorInLocation) {
 							errorString = LangMngr.instance().ErrorDialogMessageLocationError() + "\n";
 						}
-						new DisplayError(MainFrame.getInstance(), LangMngr.instance().ErrorDialogMessageTitle(), errorString + LangMngr.instance().ErrorDialogErrorMessageText1() + traceFileName + LangMngr.instance().ErrorDialogErrorMessageText2()).send();
+						new DisplayError(MainFrame.getInstance(), LangMngr.instance().ErrorDialogMessageTitle(), errorString + LangMngr.instance().ErrorDialogErrorMessageText1() + fileName + LangMngr.instance().ErrorDialogErrorMessageText2()).send();
 					} catch (Exception ex) {
 						new DisplayError(MainFrame.getInstance(), LangMngr.instance().ErrorDialogMessageFileNotCreated(), LangMngr.instance().ErrorDialogMessageFileNotCreated()).send();
 						System.out.println(ex);
@@ -499,16 +499,16 @@ public class BufferTracer implements messageConstants, WorkSessionListener {
 						location = iniFile.getInstance().getBufferTraceFileLocation();
 					// Uses the same name scheme as the other overload, with "_" and the given
 					// suffix before ".zip".
-					traceFileName = date + "_" + calendar.get(Calendar.HOUR_OF_DAY) + "_" + calendar.get(Calendar.MINUTE) + "_" + calendar.get(Calendar.SECOND) + "_" + iniFile.getInstance().getLocalAddress() + "_" + filename + ".zip";
+					String fileName = traceFileName = date + "_" + calendar.get(Calendar.HOUR_OF_DAY) + "_" + calendar.get(Calendar.MINUTE) + "_" + calendar.get(Calendar.SECOND) + "_" + iniFile.getInstance().getLocalAddress() + "_" + filename + ".zip";
 					boolean errorInLocation = false;
 					try {
-						outputStream = new FileOutputStream(location + traceFileName);
-						traceFileName = location + traceFileName;
+						outputStream = new FileOutputStream(location + fileName);
+						traceFileName = fileName = location + fileName;
 					} catch (FileNotFoundException nofile) {
 						System.out.println("Unable to create file in location " + location);
 						errorInLocation = true;
 						try {
-							outputStream = new FileOutputStream(traceFileName);
+							outputStream = new FileOutputStream(fileName);
 						} catch (FileNotFoundException ex) {
 							// the file could not be created in the current folder either
 							outputStream = null;
@@ -675,7 +675,8 @@ public class BufferTracer implements messageConstants, WorkSessionListener {
 	 */
 	public static void writeBuffer() {
 		systemOutBuffer(socketBuffer);
-		systemOutBuffer(multicastBuffer);
+		if (multicastBuffer != null)
+			systemOutBuffer(multicastBuffer);
 	}
 
 	private static String getActiveXDebugFileName() {
