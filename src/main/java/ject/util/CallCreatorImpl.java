@@ -47,11 +47,12 @@ public class CallCreatorImpl implements CallCreator{
   @Override
   public void makeCall(String phoneNumber)throws PhoneNumberInvalidException{
 
-    if(phoneNumber==null || phoneNumber.equals(""))
+    if(phoneNumber==null || phoneNumber.equals("") || removeInvalidChars(phoneNumber).equals(""))
       throw new PhoneNumberInvalidException();
 
     // The phone book receives the number as entered, before any prefix or character cleanup.
     PhoneBook.instance().addNumber(phoneNumber);
+    phoneNumber=removeInvalidChars(phoneNumber);
     //Check if preprended truncaccess should be added to phonenumber
     String truncAccess = iniFile.getInstance().getTrunkPrefix();
     int maxNum = iniFile.getInstance().getMaxExtensionLenght();
@@ -84,8 +85,8 @@ public class CallCreatorImpl implements CallCreator{
           }
       }
     }
-    // Cleanup runs after the length tests, so separators such as '-' counted toward the length
-    // above.
+    // Cleanup runs before the length tests as well, so separators such as '-' do not count toward
+    // the length above.
     phoneNumber=removeInvalidChars(phoneNumber);
 
     switch(actionType){
