@@ -125,6 +125,14 @@ public class CallbackUtil {
             int seconds = (int)offset;
             if(seconds >= 30) {
                 mins++;
+                if(mins == 60) {
+                    mins = 0;
+                    hours++;
+                    if(hours == 24) {
+                        hours = 0;
+                        days++;
+                    }
+                }
             }
 
             String offsetString = ((days < 10) ? "0" +days : "" + days) + ":" +
