@@ -195,8 +195,13 @@ public class EctWinMsg implements EctWinMsgConstants {
         int nPosStart;
         int nPosEnd;
 
-        // find fieldtype of looking for field
-        if ((nPosStart = strMsgData.indexOf(strFieldType)) != -1) {
+        // find fieldtype of looking for field, at message start or right after a field separator
+        if (strMsgData.startsWith(strFieldType)) {
+            nPosStart = 0;
+        } else {
+            nPosStart = strMsgData.indexOf("" + FIELD_SEPARATOR + strFieldType);
+        }
+        if (nPosStart != -1) {
             // find end of fieldtype-identifier (off course we have found one)
             nPosStart = strMsgData.indexOf(FIELD_TYPE_DATA_SEPARATOR, nPosStart) + 1;
             // find end of field value
