@@ -59,8 +59,8 @@ public class IniFileDialog extends JDialog
         settings = iniFileSettings;
         try
         {
-            jbInit();
             pack();
+            jbInit();
         }
         catch(Exception ex)
         {
@@ -198,11 +198,10 @@ public class IniFileDialog extends JDialog
             System.out.println("*** TAB !!!!");
             stopTableEditing();
             edit = jTableData.getEditingRow();
-            if( edit != data.size())
+            if( edit + 1 < data.size())
                 jTableData.setEditingRow(edit + 1);
             else
                 jTableData.setEditingRow(0);
-            jTableData.setEditingRow(1);
         }
     }
 
@@ -256,6 +255,7 @@ public class IniFileDialog extends JDialog
               // getBytes uses the platform default charset, the same one the reader used.
               fileNetwork.write( string.toString().getBytes());
               fileNetwork.flush();
+              fileNetwork.close();
             }
             catch(Exception e)
             {	System.out.println("**** error writing " + e);
