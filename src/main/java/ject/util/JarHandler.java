@@ -100,7 +100,7 @@ public class JarHandler {
             // restart stays true only if SystemInfo needed an update and the unpack renamed at
             // least one existing file. A winTop-only update unpacks files but never requests a
             // restart.
-            restart = restart && examineFile("ClearAgent.jar", "home/", "", false);
+            restart = examineFile("ClearAgent.jar", "home/", "", false) && restart;
             System.out.println("Examining ClearAgent.jar home dir [" + (System.currentTimeMillis() - time1) + "ms]");
         }
 
@@ -233,7 +233,7 @@ public class JarHandler {
 
             // exec does not wait for regedit, so the logged time excludes the import itself. The
             // method returns true even when an exception was caught.
-            Runtime.getRuntime().exec("regedit /s " + tempFileName);
+            Runtime.getRuntime().exec(new String[] { "regedit", "/s", tempFileName });
 
             System.out.println("Updated registry with regedit [" + (System.currentTimeMillis() - time1) + "ms]");
         } catch (Exception ex) {
@@ -324,6 +324,9 @@ public class JarHandler {
      */
     private boolean examineFile(String fileName, String filePrefix, String directory,
             boolean overWrite) {
+        JarFile jarFile = null;
+        FileInputStream fileInputStream = null;
+        JarInputStream jarInputStream = null;
         try {
             long time1 = System.currentTimeMillis();
 
@@ -331,12 +334,12 @@ public class JarHandler {
             boolean needsRestart = false;
             // The JarFile is used only to count entries. Their contents are read in stream order
             // from jarInputStream, one entry per loop pass.
-            JarFile jarFile = new JarFile(fileName);
+            jarFile = new JarFile(fileName);
 
             time1 = System.currentTimeMillis();
-            FileInputStream fileInputStream = new FileInputStream(fileName);
+            fileInputStream = new FileInputStream(fileName);
             time1 = System.currentTimeMillis();
-            JarInputStream jarInputStream = new JarInputStream(fileInputStream, false);
+            jarInputStream = new JarInputStream(fileInputStream, false);
 
             time1 = System.currentTimeMillis();
             for (Enumeration e = jarFile.entries(); e.hasMoreElements();) {
@@ -397,17 +400,24 @@ public class JarHandler {
                         }
                         fileOutputStream = getFileOutputStream(file);
                     }
+                    if (fileOutputStream == null) {
+                        System.out.println("*** Unable to unpack " + name + ", skipping it");
+                        continue;
+                    }
                     byte[] buffer = new byte[1024];
                     int bytesRead;
 
-                    // JarInputStream.read returns -1 at the end of the current entry, so exactly
-                    // one entry is copied.
-                    while ((bytesRead = jarInputStream.read(buffer)) != -1) {
-                        fileOutputStream.write(buffer, 0, bytesRead);
-                    }
+                    try {
+                        // JarInputStream.read returns -1 at the end of the current entry, so exactly
+                        // one entry is copied.
+                        while ((bytesRead = jarInputStream.read(buffer)) != -1) {
+                            fileOutputStream.write(buffer, 0, bytesRead);
+                        }
 
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                 }
             }
 
@@ -423,6 +433,23 @@ public class JarHandler {
         } catch (Exception e) {
             System.out.println("*** Exception in Jarhandler");
             e.printStackTrace();
+        } finally {
+            try {
+                if (jarInputStream != null) {
+                    jarInputStream.close();
+                } else if (fileInputStream != null) {
+                    fileInputStream.close();
+                }
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+            try {
+                if (jarFile != null) {
+                    jarFile.close();
+                }
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
         }
         return false;
     }
