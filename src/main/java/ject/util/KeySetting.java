@@ -204,6 +204,7 @@ public class KeySetting {
             keyString = Admin.getPrivateSetting(property);
         }
 
+        setGlobal(false);
         setGlobal(keyString);
         // The tag must be stripped before parsing, or the key code and modifiers would be read
         // from "X (GLOBAL)" instead of "X".
@@ -239,6 +240,7 @@ public class KeySetting {
         // through Admin are not upper-cased.
         String keyString = props.getProperty(property, defaultKeyString).toUpperCase();
 
+        setGlobal(false);
         setGlobal(keyString);
         keyString = removeGlobalTag(keyString);
         setKeyString(keyString);
