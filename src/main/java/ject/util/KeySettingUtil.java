@@ -301,13 +301,15 @@ public class KeySettingUtil
 			String fileName = Admin.ectIni.getKeySettingsFileName();
 			//creating empty
 			Properties tmp = new Properties();
+			FileInputStream in = null;
 			//filling properties with name and key from file
 			try
 			{
 				System.out.println("Loading keysettings from file : " + fileName);
 				// Any failure, whether reading the file or inside loadSetting, is printed and ends
 				// the loop. Later settings keep their current values.
-				tmp.load(new FileInputStream(fileName));
+				in = new FileInputStream(fileName);
+				tmp.load(in);
 				for (int i = 0; i < keys.size(); i++)
 				{
 					setting = (KeySetting) keys.elementAt(i);
@@ -317,6 +319,20 @@ public class KeySettingUtil
 			catch (Exception ex)
 			{
 				ex.printStackTrace();
+			}
+			finally
+			{
+				if (in != null)
+				{
+					try
+					{
+						in.close();
+					}
+					catch (Exception closeEx)
+					{
+						closeEx.printStackTrace();
+					}
+				}
 			}
 		}
 		else
