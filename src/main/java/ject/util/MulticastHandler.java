@@ -121,7 +121,7 @@ public class MulticastHandler
 				 + "Package loss ratio      : " + ration + " %" + lineSeparator;
 		}
 
-		if (MulticastHandler.getInstance().createStatistics)
+		if (instance != null && instance.createStatistics)
 		{
 			String messageStat = MulticastHandler.getInstance().getTotal();
 			infoString = infoString + lineSeparator + messageStat;
