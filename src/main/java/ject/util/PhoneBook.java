@@ -175,9 +175,10 @@ public class PhoneBook implements WorkSessionListener, UserListener {
         long time = System.currentTimeMillis();
         
         int rowsRead = 0;
+        FileInputStream fis = null;
         
         try {
-            FileInputStream fis = new FileInputStream(fileName);
+            fis = new FileInputStream(fileName);
             BufferedReader dis = new BufferedReader(new InputStreamReader(fis));
             
             // rowsRead starts at 1 and grows only for accepted rows, so at most 40 valid rows are
@@ -206,6 +207,13 @@ public class PhoneBook implements WorkSessionListener, UserListener {
             System.out.println("Unable to read phone book, file '"+fileName+"' not found");
         } catch (IOException ioe) {
             System.out.println("Unable to read phone book, file '"+fileName+"', IOException : "+ioe.getMessage());
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException closeException) {
+                }
+            }
         }
     }
     
@@ -244,7 +252,7 @@ public class PhoneBook implements WorkSessionListener, UserListener {
     protected void writeToFile() {
         
         long time = System.currentTimeMillis();
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         DataOutputStream dos;
         
         try {
@@ -303,6 +311,13 @@ public class PhoneBook implements WorkSessionListener, UserListener {
             }
         } catch(IOException ioe) {
             System.out.println("Unable to write to phone book ("+fileName+") ");
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException closeException) {
+                }
+            }
         }
     }
     
