@@ -96,9 +96,6 @@ public class ReconnectingSocket extends Thread implements EventHandler, SystemTi
 		} catch (IOException ioe) {
 			if(SocketConnector.getInstance().isVisible()) {
 				shutdownSocket();
-				// Also listens for system time changes.
-				if(stat_messageHandler.instance != null)
-					stat_messageHandler.instance.addSystemTimeListener(this);
 			} else {
 				Object[] options = { "OK" };
 				AAJOptionPane.showOptionDialog(null, LangMngr.instance().ErrorOnServerConnect(),
@@ -113,6 +110,9 @@ public class ReconnectingSocket extends Thread implements EventHandler, SystemTi
 		if(!restarting) {
 			// Messages dispatched under 3003 reach handleEvent and are sent to the server.
 			ECTmain.addHandlerToDispatcher(3003, this);
+			// Also listens for system time changes.
+			if(stat_messageHandler.instance != null)
+				stat_messageHandler.instance.addSystemTimeListener(this);
 			heartbeatTimer.setRepeats(true);
 			// HEARTBEAT_INTERVAL=0 disables heartbeats: the timer is not started.
 			if(heartbeatTimer.getDelay() != 0)
@@ -145,6 +145,8 @@ public class ReconnectingSocket extends Thread implements EventHandler, SystemTi
 		restarting = true;
 		heartbeatTimer.stop();
 		ECTmain.removeHandlerFromDispatcher(3003, this);
+		if(stat_messageHandler.instance != null)
+			stat_messageHandler.instance.removeSystemTimeListener(this);
 		socketConnection.close();    
 	}
 
@@ -165,7 +167,10 @@ public class ReconnectingSocket extends Thread implements EventHandler, SystemTi
 				if (readHeaderBytes > 0) {
 					while (readHeaderBytes < 6) {
 						System.out.println("Header field truncated, waiting for more data...");
-						readHeaderBytes += socketConnection.read(header, readHeaderBytes, 6 - readHeaderBytes);
+						int moreHeaderBytes = socketConnection.read(header, readHeaderBytes, 6 - readHeaderBytes);
+						if (moreHeaderBytes < 0)
+							throw new IOException("Client read operation did not block. Server down.");
+						readHeaderBytes += moreHeaderBytes;
 					}
 				} else {
 					throw new IOException("Client read operation did not block. Server down.");
@@ -195,7 +200,10 @@ public class ReconnectingSocket extends Thread implements EventHandler, SystemTi
 				numberOfTimes = 0;
 				messageLength = 0;
 				while(true) {
-					messageLength+= socketConnection.read(data, 6+messageLength, len-6-messageLength);
+					int moreBytes = socketConnection.read(data, 6+messageLength, len-6-messageLength);
+					if (moreBytes < 0)
+						throw new IOException("Client read operation did not block. Server down.");
+					messageLength+= moreBytes;
 					// A total of 0 or less means nothing arrived, and it is treated as a server
 					// failure.
 					if (messageLength<=0) {
@@ -248,7 +256,8 @@ public class ReconnectingSocket extends Thread implements EventHandler, SystemTi
 				try {
 					// After a bad length, discards whatever is already buffered so reading can
 					// resume at a later header.
-					socketConnection.read(new byte[socketConnection.available()], 0, socketConnection.available());
+					int buffered = socketConnection.available();
+					socketConnection.read(new byte[buffered], 0, buffered);
 				} catch (Exception e) {
 
 					// The error is shown only once per socket instance.
@@ -269,10 +278,9 @@ public class ReconnectingSocket extends Thread implements EventHandler, SystemTi
 				if (errorDisplayed == false) {
 					errorDisplayed = true;
 					System.out.println("*** Error in messageHandler 2");
-					// Sets restarting, which ends the loop; errorDisplayed limits this to one
-					// call.
-					shutdownSocket();
 				}
+				// Sets restarting, which ends the loop.
+				shutdownSocket();
 			}
 		}
 
