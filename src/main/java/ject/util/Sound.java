@@ -91,7 +91,7 @@ public class Sound implements ActionListener {
      * The delays given here are overwritten by playAudioClip before each start.
      */
     public Sound() {
-    	timer = new Timer(10000, this);
+    	timer = new Timer(10000, null);
     	timer.addActionListener(this);
     	timer.setRepeats(true);
     }
@@ -369,6 +369,9 @@ public class Sound implements ActionListener {
             return;
         } 
         System.out.println("Trying to load the sound: " + soundUrl);
+        if (audioClip != null) {
+            audioClip.stop();
+        }
         audioClip = Applet.newAudioClip(soundUrl);
     }
 
