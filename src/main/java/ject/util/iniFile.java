@@ -78,6 +78,7 @@ public class iniFile {
             while (line != null) {
                 String index = "";
                 String value = "";
+                temp_vector = new Vector();
                 // Empty lines and lines starting with a space or ';' are skipped as comments, so a
                 // setting indented by even one space is ignored.
                 if ((line.length() == 0) || (line.charAt(0) == ' ') ||
@@ -2026,13 +2027,13 @@ public class iniFile {
         return encodeAddressBookUrl(addressBookUrl);
     }
     /**
-     * Only the language code is URI-encoded here; ids and the agent name are inserted as they are.
+     * The ids, the agent name and the language code are URI-encoded here.
      * %TASK_ID% takes the current client from MainFrame.
      */
     private String encodeAddressBookUrl(String addressBookUrl) {
-        addressBookUrl = addressBookUrl.replace("%AGENT_ID%", UserSession.getAgentId());
-        addressBookUrl = addressBookUrl.replace("%USER_ID%", UserSession.getUserId());
-        addressBookUrl = addressBookUrl.replace("%AGENT_NAME%", UserSession.getUserName());
+        addressBookUrl = addressBookUrl.replace("%AGENT_ID%", Misc.encodeURIComponent(UserSession.getAgentId()));
+        addressBookUrl = addressBookUrl.replace("%USER_ID%", Misc.encodeURIComponent(UserSession.getUserId()));
+        addressBookUrl = addressBookUrl.replace("%AGENT_NAME%", Misc.encodeURIComponent(UserSession.getUserName()));
         addressBookUrl = addressBookUrl.replace("%TASK_ID%", Integer.toString(MainFrame.getInstance().getCurrentClient()));
         addressBookUrl = addressBookUrl.replace("%LANG%", Misc.encodeURIComponent(getCurrentLangShortCode()));
         return addressBookUrl;
