@@ -63,7 +63,7 @@ public class message implements messageConstants,Cloneable
         {
 		originator_ = originator;
 		buffer_ = new byte[MAX_MSG_LEN];
-		index_ = 0;
+		index_ = MSG_SIZE_FIELD_LEN;
 		length_ = 0;
 		done_ = false;
 		start_pos_ = MSG_SIZE_FIELD_LEN;
@@ -82,7 +82,7 @@ public class message implements messageConstants,Cloneable
 		originator_ = clone.originator_;
 		user_id_ = clone.user_id_;
 		ftype_ = clone.ftype_;
-		buffer_ = clone.buffer_;
+		buffer_ = (byte[]) clone.buffer_.clone();
 		index_ = clone.index_;
 		length_ = clone.length_;
 		done_ = clone.done_;
@@ -526,7 +526,7 @@ public class message implements messageConstants,Cloneable
 					while (tmp_pos < buffer_.length && buffer_[tmp_pos++] != 0) ;
 					// Find the size
 					String tmp = new String(buffer_, pos, tmp_pos - pos); 	
-					int len = Integer.getInteger(tmp).intValue();
+					int len = Integer.parseInt(tmp.trim());
 					text_ = new String(buffer_, tmp_pos, len);
 					found = true;
 					break;
@@ -553,8 +553,8 @@ public class message implements messageConstants,Cloneable
      * @return text_ 	
      */	
   	public char[] get_char() {
-		char[] tmp = new char[MAX_MSG_LEN];
-		text_.getChars(1, text_.length(), tmp, 0);
+		char[] tmp = new char[text_.length()];
+		text_.getChars(0, text_.length(), tmp, 0);
 		return tmp;
   	}
   	
@@ -659,6 +659,7 @@ public class message implements messageConstants,Cloneable
 				while (pos < buffer_.length && buffer_[pos++] != 0);
 				break;
 			case (byte)'F' :
+				size = Integer.parseInt(new String(buffer_, pos, control_num_len(pos) - pos).substring(1).trim());
 				pos += extract_size(pos, size);
 				pos += size;
 				break;
@@ -680,7 +681,7 @@ public class message implements messageConstants,Cloneable
 
 		int len = tmp_pos - pos;
 		String tmp = new String(buffer_, pos, len);
-		size = Integer.getInteger(tmp).intValue();
+		size = Integer.parseInt(tmp.substring(1).trim());
 		return len;
 	}
         
@@ -762,7 +763,8 @@ public class message implements messageConstants,Cloneable
 				case (byte)'V' :
 					while (pos + 1 < buffer_.length && buffer_[pos++] != 0) 
                                         {
-						stream.print((char) buffer_[pos]);
+						if (buffer_[pos] != 0)
+							stream.print((char) buffer_[pos]);
 					}
 					break;
 				case (byte)'F' :
