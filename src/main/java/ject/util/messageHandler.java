@@ -154,7 +154,12 @@ public class messageHandler extends Thread implements EventHandler, messageConst
                 while(readHeaderBytes < 6)
                 {
                     System.out.println("Header field truncated, waiting for more data...");
-                    readHeaderBytes += socketConnection.read(header, readHeaderBytes , 6 - readHeaderBytes);
+                    int bytesRead = socketConnection.read(header, readHeaderBytes , 6 - readHeaderBytes);
+                    if (bytesRead < 0)
+                    {
+                        throw new IOException("Client read operation did not block. Server down.");
+                    }
+                    readHeaderBytes += bytesRead;
                 }
 
                 for (int i = 0; i < 6; i++)
@@ -207,7 +212,11 @@ public class messageHandler extends Thread implements EventHandler, messageConst
                     }
                     numberOfTimes++;
 
-                    messageLength += socketConnection.read(data, 6 + messageLength, (len - 6 - messageLength));
+                    int bytesRead = socketConnection.read(data, 6 + messageLength, (len - 6 - messageLength));
+                    if (bytesRead < 0){
+                        throw new IOException("Client read operation did not block. Server down.");
+                    }
+                    messageLength += bytesRead;
 
                     if (messageLength <= 0){
                         throw new IOException("Client read operation did not block. Server down.");
@@ -245,7 +254,8 @@ public class messageHandler extends Thread implements EventHandler, messageConst
             {
                 try
                 {
-                    socketConnection.read(new byte[socketConnection.available()], 0, socketConnection.available());
+                    int pending = socketConnection.available();
+                    socketConnection.read(new byte[pending], 0, pending);
                 }
                 catch(Exception e)
                 {
