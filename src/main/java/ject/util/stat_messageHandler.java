@@ -167,7 +167,7 @@ public class stat_messageHandler extends Thread implements EventHandler, message
         // ends the loop.
         while (!shuttingDown) {
 			try {
-    			DatagramPacket dp = new DatagramPacket(aData, MAX_MSG_LEN);
+    			DatagramPacket dp = new DatagramPacket(aData, aData.length);
     			m_MCSocket.receive(dp);
     			
     			// Built from the whole buffer, not dp.getLength(), so bytes left over from an
@@ -180,7 +180,12 @@ public class stat_messageHandler extends Thread implements EventHandler, message
     			
     			processMessage(msg);
 			} catch (IOException ioe) {
-                // do nothing
+                if (!shuttingDown) {
+                    ioe.printStackTrace();
+                    if (m_MCSocket.isClosed()) {
+                        break;
+                    }
+                }
 			}
         	yield();
 		}
