@@ -48,6 +48,7 @@ public class AsupControlImpl extends UnicastRemoteObject implements AsupControl 
       this.eventProcessorObjectName = new ObjectName(eventProcessorObjectName);
     } catch (MalformedObjectNameException e) {
       logger.error("Could not create an ObjectName.", e);
+      UnicastRemoteObject.unexportObject(this, true);
       throw new AsupServerSystemException("Could not create an ObjectName.", e);
     }
 
@@ -56,14 +57,17 @@ public class AsupControlImpl extends UnicastRemoteObject implements AsupControl 
     mbeanServer = MBeanServerLocator.findMBeanServer();
     if (!mbeanServer.isRegistered(this.requestProcessorObjectName)) {
       logger.error("No RequestProcessor is registered as an MBean.");
+      UnicastRemoteObject.unexportObject(this, true);
       throw new AsupServerSystemException("No RequestProcessor is registered as an MBean.");
     }
     if (!mbeanServer.isRegistered(this.integrationHandlerObjectName)) {
       logger.error("No IntegrationHandler is registered as an MBean.");
+      UnicastRemoteObject.unexportObject(this, true);
       throw new AsupServerSystemException("No IntegrationHandler is registered as an MBean.");
     }
     if (!mbeanServer.isRegistered(this.eventProcessorObjectName)) {
       logger.error("No EventProcessor is registered as an MBean.");
+      UnicastRemoteObject.unexportObject(this, true);
       throw new AsupServerSystemException("No EventProcessor is registered as an MBean.");
     }
     logger.debug("Successfully created an AsupControlImpl object.");
