@@ -19,7 +19,7 @@ public class DynamicChartAppletFrameDemo
 	extends JApplet
 	implements Runnable
 {
-	private Thread chartThread = null;
+	private volatile Thread chartThread = null;
 	/**
 	 * Three series of ten points, all starting at zero. Column 9 is the newest sample and matches
 	 * the label "i".
