@@ -162,24 +162,24 @@ public abstract class Filter implements Comparable<Filter> {
 	 *         -------------------------------------------------------------------------------
 	 */
 	public void buildRegExpString() {
-		// Example: exact "123", start "08" and end "99" give "^123$|^08.*|.*99$". Parts go in
-		// unquoted, so characters like '.' keep their regex meaning.
+		// Example: exact "123", start "08" and end "99" give "^123$|^08.*|.*99$", each part quoted.
+		// Parts are quoted, so characters like '.' match literally.
 		StringBuffer tempBuffer = new StringBuffer();
 		for (String exactMatch : exactMatchStrings) {
 			tempBuffer.append("^");
-			tempBuffer.append(exactMatch);
+			tempBuffer.append(Pattern.quote(exactMatch));
 			tempBuffer.append("$");
 			tempBuffer.append("|");
 		}
 		for (String startsWithMatch : startsWithStrings) {
 			tempBuffer.append("^");
-			tempBuffer.append(startsWithMatch);
+			tempBuffer.append(Pattern.quote(startsWithMatch));
 			tempBuffer.append(".*");
 			tempBuffer.append("|");
 		}
 		for (String endsWithMatch : endsWithStrings) {
 			tempBuffer.append(".*");
-			tempBuffer.append(endsWithMatch);
+			tempBuffer.append(Pattern.quote(endsWithMatch));
 			tempBuffer.append("$|");
 		}
 		// Drops the trailing '|'. With no parts the result is the empty string, not null.
