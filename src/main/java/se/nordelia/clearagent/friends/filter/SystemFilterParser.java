@@ -256,6 +256,7 @@ public class SystemFilterParser implements EventHandler {
                     // The placeholder name comes from getNoNameFilerName, so it differs from the
                     // names of earlier placeholders.
                     sysFilter = new SystemFilter(getNoNameFilerName(), groupId, false);
+                    FilterHolder.getInstance().addFilter(sysFilter);
                 }
                 while (msg.get(100314, position, nextPosition) && lastPosition != position) {
                     lastPosition = position;
