@@ -72,6 +72,8 @@ public class FriendsPopupMenu extends JPopupMenu {
 
         add(popupMenuSeparator);
 
+        add(transferToPrivateQueue);
+
         add(inviteToMeetingMenuItem);
 
         PopupListener ms = new PopupListener(this);
@@ -199,6 +201,7 @@ public class FriendsPopupMenu extends JPopupMenu {
                 if ((allowedReq & 0x3700000L) != 0L)
                 {
                     transferToPrivateQueue.setEnabled(true);
+                    popupMenuSeparator.setVisible(showSendMsgItems);
                 } else {
                     transferToPrivateQueue.setEnabled(false);
                     showTransferItem = false;
