@@ -328,7 +328,7 @@ public class MulticastHandler implements MulticastListener, messageConstants {
                 }
             }
             if (invalidUpdates.size() > 0) {
-                System.out.println("Unable to update status for the following agents : " + Arrays.asList(invalidUpdates).toString() + " they are not in my current agentlist. I must have missed a ADD_FRIENDS_MT containing those ids");
+                System.out.println("Unable to update status for the following agents : " + invalidUpdates.toString() + " they are not in my current agentlist. I must have missed a ADD_FRIENDS_MT containing those ids");
             }
             statusSequence.clear();
             tempStatusHash.clear();
