@@ -146,8 +146,12 @@ public class SocketHandler implements AgentListener
             pos6 = pos5;
             if (msg.get(22304, pos))
             {
-                agentLongName = msg.get_string();
-                pos6 = msg.get_pos();
+                int longNamePos = msg.get_pos();
+                if (!moreAgents || longNamePos <= nextAgentPos)
+                {
+                    agentLongName = msg.get_string();
+                    pos6 = msg.get_pos();
+                }
             }
 			
 			// The furthest field read becomes the start of the next search. Optional fields that
@@ -200,9 +204,9 @@ public class SocketHandler implements AgentListener
 			// else id was read
 			friendsData removedAgent = removeAgent(id);
 
-			// Stops at the first id not in the list, so later ids in the same message stay.
+			// Ids not in the list are skipped, and later ids in the same message are still removed.
 			if (removedAgent == null)
-				break;
+				continue;
 
 			count++;
 			removedAgent = null;
