@@ -85,8 +85,8 @@ public class SocketStatCollector {
     }
 
     private static String getActiveTimeString(int seconds) {
-        // %tT renders the Date as hh:mm:ss in the default time zone, shifted back by one hour.
-        return "ClearAgent has been active for " + seconds + " seconds (" + String.format("%tT", new Date((seconds * 1000) - (3600 * 1000))) + ")";
+        // Renders the uptime as hh:mm:ss, with the hours wrapping at 24 as %tT does.
+        return "ClearAgent has been active for " + seconds + " seconds (" + String.format("%02d:%02d:%02d", (seconds / 3600) % 24, (seconds / 60) % 60, seconds % 60) + ")";
     }
 
     private static String getHeaderString() {
