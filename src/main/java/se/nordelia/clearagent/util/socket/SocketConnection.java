@@ -65,6 +65,13 @@ public class SocketConnection
 			System.out.println( "Socket down.");
 		} catch (Exception e)
 		{
+			try
+			{
+				if (sock != null)
+					sock.close();
+			} catch (IOException ignored)
+			{
+			}
 			dis = null;
 			dos = null;
 			sock = null;
