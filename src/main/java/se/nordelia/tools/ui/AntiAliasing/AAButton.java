@@ -61,6 +61,7 @@ public class AAButton extends JButton
 	public AAButton(Icon icon) 
 	{
 		super(icon);
+		this.addChangeListener(getMouseListener());
 	}
 	public AAButton(int type) 
 	{
@@ -70,6 +71,7 @@ public class AAButton extends JButton
 	public AAButton(Action a)
 	{
 		super(a);
+		this.addChangeListener(getMouseListener());
 	}
 	private void changeColorByType(AAButton button, int type)
 	{
@@ -187,7 +189,8 @@ public class AAButton extends JButton
     {
     	// Every tip, including ones set directly, is wrapped this way, so Swing renders it as HTML
     	// and the parts may carry markup.
-    	tip="<html>"+tip+"</html>";
+    	if(tip!=null)
+    		tip="<html>"+tip+"</html>";
     	super.setToolTipText(tip);
     }
 	public void setDefaultToolTip(String toolTipText)
