@@ -10,6 +10,7 @@ import java.awt.event.AdjustmentListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.text.DateFormat;
+import java.text.FieldPosition;
 import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
@@ -179,13 +180,15 @@ KeyListener
 					direction = 1;
 				}
 
-				// A part is stepped when the caret lies from its start to two past it. Day is
+				// A part is stepped when the caret lies from its start to two past it, or four past
+				// it for a four-digit year. Day is
 				// tested first, then month, then year, and the first match wins. With any other
 				// language all three stay -1, so only a caret at 0 or 1 steps anything, and then
 				// it steps the day.
 				int dayPos = -1;
 				int monthPos = -1;
 				int yearPos = -1;
+				int yearLength = 2;
 
 				Locale defaultLocale = Locale.getDefault();
 				if (defaultLocale.getLanguage().equalsIgnoreCase("SV")) {
@@ -193,6 +196,7 @@ KeyListener
 					dayPos = 8;
 					monthPos = 5;
 					yearPos = 0;
+					yearLength = 4;
 
 				}
 
@@ -205,10 +209,10 @@ KeyListener
 				}
 
 				if (defaultLocale.getLanguage().equalsIgnoreCase("EN")) {
-					// short format mm/dd/yy
-					dayPos = 3;
-					monthPos = 0;
-					yearPos = 6;
+					// short format m/d/yy, positions taken from the formatted date
+					dayPos = fieldStart(DateFormat.DATE_FIELD);
+					monthPos = fieldStart(DateFormat.MONTH_FIELD);
+					yearPos = fieldStart(DateFormat.YEAR_FIELD);
 
 				}
 
@@ -222,7 +226,7 @@ KeyListener
 					// day 30.
 					calendar.add(Calendar.MONTH, direction);
 
-				} else if (caretPosition >= yearPos && caretPosition <= yearPos + 2) {
+				} else if (caretPosition >= yearPos && caretPosition <= yearPos + yearLength) {
 					calendar.add(Calendar.YEAR, direction);
 
 				}
@@ -240,6 +244,12 @@ KeyListener
 	 * Ignores <i>keyTyped</i> events.
 	 */
 	public void keyTyped(KeyEvent e) {
+	}
+
+	private int fieldStart(int field) {
+		FieldPosition fp = new FieldPosition(field);
+		dateFormat.format(calendar.getTime(), new StringBuffer(), fp);
+		return fp.getBeginIndex();
 	}
 
 	public boolean isOk() {
@@ -297,7 +307,7 @@ KeyListener
 
 			// The fixed offsets assume a year-month-day layout: caret 0-4 steps the year, 5-7 the
 			// month, and 8 onward the day.
-			if (e.getValue() >= intValue) {
+			if (e.getValue() > intValue) {
 
 				if (caretPosition < 5) {calendar.add(Calendar.YEAR, -1);}
 				else if (caretPosition < 8) {calendar.add(Calendar.MONTH, -1);}
