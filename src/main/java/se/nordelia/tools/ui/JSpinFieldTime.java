@@ -50,7 +50,7 @@ public class JSpinFieldTime extends AAPanel implements CaretListener, Adjustment
     private JTextField textField;
     private JScrollBar scrollBar;
     private int min;
-    private int max;
+    private int max = 86399;
     private int intValue;
     private int secs;
     private String value;
