@@ -115,7 +115,9 @@ implements CaretListener, AdjustmentListener, KeyListener, PropertyChangeListene
      * True only if the current format equals a fresh medium time format for the shared locale.
      */
     public boolean isDisplaySecs() {
-        if(dateFormat.equals(DateFormat.getTimeInstance(DateFormat.MEDIUM, locale)))
+        DateFormat medium = DateFormat.getTimeInstance(DateFormat.MEDIUM, locale);
+        medium.setLenient(dateFormat.isLenient());
+        if(dateFormat.equals(medium))
             return true;
         else
             return false;
@@ -200,9 +202,9 @@ implements CaretListener, AdjustmentListener, KeyListener, PropertyChangeListene
      * @param timeOfDay
      */
     public void setTimeOfDay(TimeOfDay timeOfDay) {
-        setValue(timeOfDay.toString());
         calendar.set(Calendar.HOUR_OF_DAY, timeOfDay.getHour());
         calendar.set(Calendar.MINUTE, timeOfDay.getMinute());
+        setValue(timeOfDay.toString());
     }
 
     /**
