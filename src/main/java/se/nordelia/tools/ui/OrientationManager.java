@@ -196,6 +196,14 @@ public class OrientationManager {
             }
         } catch (Exception e) {
             Log.writeTrace("WARNING: Failed to open file orientations.xml in user home directory.");
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ex) {
+                    Log.printStackTrace(ex);
+                }
+            }
         }
     }
 
