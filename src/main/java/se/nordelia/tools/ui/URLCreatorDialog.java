@@ -495,7 +495,7 @@ public class URLCreatorDialog extends BasicDialog implements KeyListener
         try
         {
             URL u = new URL(url);
-            u.openStream();
+            u.openStream().close();
             return true;
         }
         catch (MalformedURLException e)
@@ -572,7 +572,7 @@ public class URLCreatorDialog extends BasicDialog implements KeyListener
 
     private void parseAndLoad(String url)
     {
-        Log.writeTrace("url: " + url);
+        Log.writeTrace("url: " + maskPassword(url));
         // Input without a ':' has no scheme, so the dialog keeps whatever the fields held before.
         if (url == null || url.length() == 0 || url.indexOf(':') == -1)
         {
@@ -593,6 +593,7 @@ public class URLCreatorDialog extends BasicDialog implements KeyListener
             catch (URISyntaxException e)
             {
                 Log.printStackTrace(e);
+                return;
             }
             String protocol = uri.getScheme();
             Log.writeTrace("protocol: " + protocol);
@@ -618,6 +619,11 @@ public class URLCreatorDialog extends BasicDialog implements KeyListener
         }
     }
 
+    private static String maskPassword(String url)
+    {
+        return url == null ? null : url.replaceAll("(://[^/@:]*:)[^@]*@", "$1****@");
+    }
+
     private void parseFileUrl(String url)
     {
         Log.writeTrace("parseFileUrl(" + url + ")");
@@ -639,11 +645,11 @@ public class URLCreatorDialog extends BasicDialog implements KeyListener
 
     private void parseFtpUrl(String url)
     {
-        Log.writeTrace("parseFtpUrl(" + url + ")");
+        Log.writeTrace("parseFtpUrl(" + maskPassword(url) + ")");
         URI ftpURI = null;
         try
         {
-            ftpURI = new URI(url);
+            ftpURI = new URI(url.replaceAll(" ", "%20"));
         }
         catch (URISyntaxException e)
         {
@@ -719,11 +725,11 @@ public class URLCreatorDialog extends BasicDialog implements KeyListener
 
     private void parseHttpUrl(String url)
     {
-        Log.writeTrace("parseHttpUrl(" + url + ")");
+        Log.writeTrace("parseHttpUrl(" + maskPassword(url) + ")");
         URI httpURI = null;
         try
         {
-            httpURI = new URI(url);
+            httpURI = new URI(url.replaceAll(" ", "%20"));
         }
         catch (URISyntaxException e)
         {
