@@ -146,6 +146,8 @@ public class AgentPlusBlue implements Icon {
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 			// The scale is set before paint runs, so the path coordinates stay in grid units.
 			g2d.scale(coef, coef);
+			// The path spans y 10 to 40, so shift it up onto the 30 unit high grid.
+			g2d.translate(0, -10);
 			paint(g2d);	
 			g2d.dispose();
 		}
