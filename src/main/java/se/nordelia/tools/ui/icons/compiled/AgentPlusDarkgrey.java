@@ -30,7 +30,7 @@ public class AgentPlusDarkgrey implements Icon {
 
 	public AgentPlusDarkgrey() {
 		// The default size makes both scale ratios exactly 1, so the path is drawn at its design
-		// coordinates.
+		// size.
 		this(40, 30);
 	}
 
@@ -151,6 +151,8 @@ public class AgentPlusDarkgrey implements Icon {
 			// effect on it.
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 			g2d.scale(coef, coef);
+			// The path occupies design rows 10 to 40, so shift it up to fill the 30-unit height.
+			g2d.translate(0, -10);
 			paint(g2d);
 			g2d.dispose();
 		}
