@@ -149,6 +149,8 @@ public class AgentPlusGrey implements Icon {
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 			// Scale must come before paint; otherwise the path is filled at design size.
 			g2d.scale(coef, coef);
+			// The path spans y 10 to 40, so shift it up onto the 30 unit high grid.
+			g2d.translate(0, -10);
 			paint(g2d);
 			g2d.dispose();
 		}
