@@ -108,6 +108,9 @@ public class CallbackStatusDarkgrey implements Icon {
 		((GeneralPath) shape).curveTo(26.047, 1.1029999, 26.309, 1.316, 26.52, 1.52);
 		((GeneralPath) shape).lineTo(35.634, 10.629);
 		((GeneralPath) shape).closePath();
+		// The outline's left edge lies at x 2.856; shifting it to 0 brings the right edge at
+		// x 37.145 inside the 35-unit width.
+		g.translate(-2.8560002, 0);
 		// Color(int) takes RGB only, so the fill is fully opaque.
 		g.setPaint(new Color(0x4d585a));
 		g.fill(shape);
