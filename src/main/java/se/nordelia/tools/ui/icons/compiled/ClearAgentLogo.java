@@ -433,8 +433,9 @@ public class ClearAgentLogo implements Icon {
             // here, since later paints just copy pixels.
             g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                                  RenderingHints.VALUE_ANTIALIAS_ON);
-            // Scaling only; the origin stays at the image's top-left corner.
+            // Scale, then move the drawing's top-left corner (517.3, 356.03) to the image origin.
             g2d.scale(coef, coef);
+            g2d.translate(-517.3, -356.03);
             paint(g2d);
             // Frees the graphics context; the image keeps its pixels.
             g2d.dispose();
