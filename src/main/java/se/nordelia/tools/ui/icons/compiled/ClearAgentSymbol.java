@@ -181,6 +181,7 @@ public class ClearAgentSymbol implements Icon {
         // pixels and cannot be added when the image is copied.
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g2d.scale(coef, coef);
+        g2d.translate(-524.6669921875, -351.3080139160156);
         paint(g2d);
         g2d.dispose();
         }
