@@ -41,6 +41,8 @@ public class DarkgreyCircleWhiteRECRedLine implements Icon {
         Shape shape = null;
         float origAlpha = 1.0f;
         LinkedList<Composite> composites = new LinkedList<Composite>();
+        // Shifts the drawing so that the outer edge of the 45-unit outline lies within 0..506.
+        g.translate(22.5 - 27.209014892578125, 22.5 - 25.0);
                     
         //Shape #1
         shape = new Ellipse2D.Double(27.209014892578125, 25.0, 461.0, 461.0);
