@@ -8,7 +8,6 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.geom.GeneralPath;
-import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.util.LinkedList;
 
@@ -136,15 +135,7 @@ public class GreyFrameGreyRight implements Icon
 		g.setPaint(new Color(0xe3e4e5));
 		g.fill(shape);
 		
-		// No paint is set after the one above, so this fill and every later fill use colour
-		// 0xe3e4e5. This rectangle reaches far outside the 512 square, and anything outside the
-		// image is clipped.
-		shape = new Rectangle2D.Double(-14281.5703125, -5207.77783203125, 20350.65234375, 13483.779296875);
-		g.fill(shape);
-		
-		shape = new Rectangle2D.Double(69.94200134277344, 12.829000473022461, 284.3070068359375, 484.03399658203125);
-		g.fill(shape);
-		
+		// No paint is set after the one above, so every later fill uses colour 0xe3e4e5.
 		// A right-pointing arrow: the shaft spans x 256 to 311 and y 238.6 to 268, and the head
 		// reaches x 375.5 around y 253.
 		shape = new GeneralPath();
@@ -167,12 +158,6 @@ public class GreyFrameGreyRight implements Icon
 		((GeneralPath)shape).lineTo(374.036, 250.359);
 		((GeneralPath)shape).curveTo(374.983, 251.135, 375.474, 252.011, 375.474, 253.016);
 		((GeneralPath)shape).closePath();
-		g.fill(shape);
-		
-		shape = new Rectangle2D.Double(-14281.5703125, -5206.0751953125, 20350.65234375, 13483.779296875);
-		g.fill(shape);
-		
-		shape = new Rectangle2D.Double(182.53599548339844, 135.71099853515625, 266.4570007324219, 235.27000427246094);
 		g.fill(shape);
 	}
 
