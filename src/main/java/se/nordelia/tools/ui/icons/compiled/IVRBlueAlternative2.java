@@ -401,9 +401,10 @@ public class IVRBlueAlternative2 implements Icon {
             g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                     RenderingHints.VALUE_ANTIALIAS_ON);
             // The scale must come before paint(g2d), because the transform only affects drawing
-            // done after it. With the default size, coef is 1.0 and the paths are drawn at their
-            // design coordinates.
+            // done after it. The paths span x 3.362 to 37.949 and y 6.5 to 33.5, so they are
+            // shifted into the 35x27 design area before being scaled by coef.
             g2d.scale(coef, coef);
+            g2d.translate(-3.0, -6.5);
             paint(g2d);
             // Releases the image's graphics once the single render is complete. The image itself
             // is kept.
