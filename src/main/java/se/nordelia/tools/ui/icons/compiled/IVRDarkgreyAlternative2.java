@@ -297,6 +297,7 @@ public class IVRDarkgreyAlternative2 implements Icon {
       // Scaling is applied to the vector paths before rasterizing, so the edges stay sharp at any
       // size. This call must come before paint, because the transform only affects later drawing.
       g2d.scale(coef, coef);
+      g2d.translate(-3.362, -6.5);
       paint(g2d);
       // Only the graphics context is released here; the image keeps its pixels for later calls.
       g2d.dispose();
