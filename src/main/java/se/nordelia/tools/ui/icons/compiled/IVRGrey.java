@@ -259,6 +259,8 @@ public class IVRGrey  implements Icon
             // The scale must come before paint(g2d) so the unit-space coordinates map onto the
             // image's pixels.
             g2d.scale(coef, coef);
+            // The paths span y 3.855 to 40, so shift them up onto the 37-unit grid.
+            g2d.translate(0, -3.855);
             paint(g2d);
             // Only the Graphics is released. The image keeps the rendered pixels for later calls.
             g2d.dispose();
