@@ -309,6 +309,7 @@ public class IVRGreyAlternative2 implements Icon {
             // Scaling the graphics, rather than the coordinates, lets paint keep working in its
             // fixed design units.
             g2d.scale(coef, coef);
+            g2d.translate(-3.362, -6.5);
             paint(g2d);
             // Releases the graphics created for the image; the image itself stays cached.
             g2d.dispose();
