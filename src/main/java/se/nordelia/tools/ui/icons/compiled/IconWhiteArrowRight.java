@@ -7,7 +7,6 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.geom.GeneralPath;
-import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.util.LinkedList;
 
@@ -116,16 +115,6 @@ public class IconWhiteArrowRight implements Icon {
 		g.setPaint(Color.WHITE);
 		g.fill(shape);
 
-		// _0_1
-		shape = new Rectangle2D.Double(-13935.19140625, -11228.18359375,
-				20350.59765625, 13483.7412109375);
-		g.fill(shape);
-
-		// _0_2
-		shape = new Rectangle2D.Double(416.2690124511719, 168.16600036621094,
-				284.3190002441406, 484.0320129394531);
-		g.fill(shape);
-
 		// _1_0
 		shape = new GeneralPath();
 		((GeneralPath) shape).moveTo(721.812, 406.649);
@@ -148,16 +137,6 @@ public class IconWhiteArrowRight implements Icon {
 		((GeneralPath) shape).curveTo(721.324, 404.768, 721.812, 405.643, 721.812, 406.649);
 		((GeneralPath) shape).closePath();
 
-		g.fill(shape);
-
-		// _1_1
-		shape = new Rectangle2D.Double(-13935.19140625, -11228.18359375,
-				20350.59765625, 13483.7412109375);
-		g.fill(shape);
-
-		// _1_2
-		shape = new Rectangle2D.Double(528.8629760742188, 289.3450012207031,
-				266.4700012207031, 235.26800537109375);
 		g.fill(shape);
 	}
 
@@ -189,6 +168,9 @@ public class IconWhiteArrowRight implements Icon {
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 			// The scale must come before paint, because paint uses base coordinates only.
 			g2d.scale(coef, coef);
+			// The paths span x 489.503 to 721.812 and y 240.566 to 579.725;
+			// move them to the image origin.
+			g2d.translate(-489.503, -240.566);
 			paint(g2d);
 			// This releases only the drawing context; the cached image stays valid.
 			g2d.dispose();
