@@ -48,7 +48,7 @@ public class LightgreyCircleWhiteArrowRight implements Icon
         g.setPaint( new Color( 0xDBDCDD ) );
         g.fill( shape );
 
-        shape = new Ellipse2D.Double( 1, 1, 512, 512 );
+        shape = new Ellipse2D.Double( 0, 0, 512, 512 );
         g.fill( shape );
 
         shape = new GeneralPath();
