@@ -276,6 +276,8 @@ public class MenuWheelBlue implements Icon {
 			// Scaling the graphics lets paint(Graphics2D) keep its fixed 40x36 coordinates at any
 			// icon size.
 			g2d.scale(coef, coef);
+			// The artwork spans y 4.283 to 40, so shift it up onto the 36-unit grid.
+			g2d.translate(0, -4.283);
 			
 			paint(g2d);
 			
