@@ -134,6 +134,8 @@ public class PhoneBlue implements Icon {
             // The smaller ratio keeps the aspect ratio. For 24 x 24, 24/24 = 1.0 and 24/40 = 0.6,
             // so coef = 0.6 and the height is the limit.
             g2d.scale(coef, coef);
+            // The path spans x 8 to 32, so shift it left onto the 24-wide native area.
+            g2d.translate(-8, 0);
             
             // paint into this graphics object
             paint(g2d);
