@@ -51,7 +51,7 @@ public class RedFrameRedFacebook implements Icon {
 
 		LinkedList<Shape> shapeStack = new LinkedList<Shape>();
 
-		// _0 [path] () [#1A835B] [] [1.0] 
+		// _0 [path] () [#d9254d] [] [1.0] 
 		shape = new GeneralPath();
 
 		((GeneralPath) shape).moveTo(256.0, 25.512);
@@ -81,7 +81,7 @@ public class RedFrameRedFacebook implements Icon {
 		// Ring band: the inner circle (radius about 230.5) runs clockwise and the outer one
 		// (radius 256) counterclockwise, so under GeneralPath's default non-zero winding rule the
 		// inner disk stays a hole. Reversing either subpath would fill the whole disk.
-		g.setPaint(new Color(0x1A835B));
+		g.setPaint(new Color(0xD9254D));
 		g.fill(shape);
 
 		// _1 [path] () [#d9254d] [] [1.0] 
