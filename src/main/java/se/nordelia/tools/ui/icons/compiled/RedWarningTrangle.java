@@ -41,8 +41,9 @@ public class RedWarningTrangle implements Icon {
         LinkedList<AffineTransform> transformations = new LinkedList<AffineTransform>();
         transformations.push(g.getTransform());
         // This offset is concatenated onto the caller's scale, so it is in path units and is
-        // scaled with the path. The apex at y -214.2741 lands at 27.1524 before scaling.
-        g.transform(new AffineTransform(1.0f, 0.0f, 0.0f, 1.0f, 11.0063f, 241.4265f));
+        // scaled with the path. The apex at y -214.2741 lands at 0.4518 before scaling, and the
+        // triangle, about 250.5 wide, is centred in the 256-unit width.
+        g.transform(new AffineTransform(1.0f, 0.0f, 0.0f, 1.0f, 3.0063f, 214.7259f));
         // The int is packed RGB, and this constructor makes the colour fully opaque.
         g.setPaint(new Color(14230861));
         shape = new GeneralPath();
