@@ -178,6 +178,8 @@ public class SoundGrey implements Icon {
             // Scaling the graphics context instead of the coordinates lets paint keep its fixed
             // design numbers.
             g2d.scale(coef, coef);
+            // Moves the top-left corner of the path's extent to the origin of the bitmap.
+            g2d.translate(-21.378, -55.497986);
             paint(g2d);
             // Frees only the graphics context; the finished bitmap stays cached.
             g2d.dispose();
