@@ -144,6 +144,8 @@ g.fill(shape);
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 			// Must come before paint, because the path coordinates are in design units.
 			g2d.scale(coef, coef);
+			// The outline's top edge sits at y = 7.0519996 in the path, so shift it to the image top.
+			g2d.translate(0, -7.0519996);
 			paint(g2d);
 			// Releases only the drawing context; the image itself stays cached.
 			g2d.dispose();
