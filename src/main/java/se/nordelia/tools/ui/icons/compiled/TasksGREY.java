@@ -143,6 +143,8 @@ g.fill(shape);
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 			// Must precede paint, since the path is expressed in design units.
 			g2d.scale(coef, coef);
+			// The outline starts at y 7 in design units, so shift it up to the top edge.
+			g2d.translate(0, -7);
 			paint(g2d);
 			g2d.dispose();
 		}
