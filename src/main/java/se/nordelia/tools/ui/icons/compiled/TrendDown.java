@@ -65,6 +65,7 @@ shape = new GeneralPath();
 ((GeneralPath)shape).curveTo(369.049,396.514,373.943,394.397,378.13,390.183);
 ((GeneralPath)shape).closePath();
 g.setPaint(new Color(1737563));
+g.translate(-shape.getBounds2D().getX(), -shape.getBounds2D().getY());
 g.fill(shape);
 
 	}
