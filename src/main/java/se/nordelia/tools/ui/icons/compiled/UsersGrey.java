@@ -204,6 +204,8 @@ public class UsersGrey implements Icon {
 			// the cached pixels and cannot be changed afterwards.
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 			g2d.scale(coef, coef);
+			// The paths span y 1.5 to 38.5, so shift them up onto the 37-unit grid.
+			g2d.translate(0, -1.5);
 			paint(g2d);
 			// This releases only the drawing context. The image stays cached in the field.
 			g2d.dispose();
