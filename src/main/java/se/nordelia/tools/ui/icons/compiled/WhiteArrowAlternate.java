@@ -8,7 +8,6 @@ import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.GeneralPath;
-import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.util.LinkedList;
 
@@ -115,19 +114,6 @@ public class WhiteArrowAlternate implements Icon {
             g.fill(shape);
             // _0_0_0_END
 
-            // _0_0_1
-            shape = new Rectangle2D.Double(-13047.939453125,-11217.4677734375,20350.6796875,13483.7958984375);
-            // Filled with the white paint from the first shape. The rectangle spans x from
-            // -13047.94 to 7302.74 (-13047.94 + 20350.68) and y from -11217.47 to 2266.33.
-            g.fill(shape);
-            // _0_0_1_END
-
-            // _0_0_2
-            shape = new Rectangle2D.Double(421.3380126953125,178.92799377441406,284.3059997558594,484.0329895019531);
-            // Also white. It covers x 421.34 to 705.64 and y 178.93 to 662.96.
-            g.fill(shape);
-            // _0_0_2_END
-
             // _0_0_3
             shape = new GeneralPath();
             ((GeneralPath)shape).moveTo(781.003,414.77);
@@ -162,17 +148,6 @@ public class WhiteArrowAlternate implements Icon {
             // 782.44, centred near y 418.
             g.fill(shape);
             // _0_0_3_END
-
-            // _0_0_4
-            shape = new Rectangle2D.Double(-13047.939453125,-11217.4677734375,20350.6796875,13483.7958984375);
-            // Same bounds as the rectangle filled before the outline, drawn again after it.
-            g.fill(shape);
-            // _0_0_4_END
-
-            // _0_0_5
-            shape = new Rectangle2D.Double(513.885009765625,300.1090087890625,342.07501220703125,235.26800537109375);
-            g.fill(shape);
-            // _0_0_5_END
 
         // _0_0_END
 
@@ -209,6 +184,9 @@ public class WhiteArrowAlternate implements Icon {
             g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
             // Scales before painting so every shape coordinate is multiplied by coef.
             g2d.scale(coef, coef);
+            // The paths span x 494.558 to 782.44 and y 251.331 to 590.493;
+            // move them to the image origin.
+            g2d.translate(-494.558, -251.331);
             paint(g2d);
             // Releases the image's graphics context. The cached image keeps its pixels.
             g2d.dispose();
