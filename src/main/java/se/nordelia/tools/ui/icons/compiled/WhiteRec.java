@@ -38,6 +38,8 @@ public class WhiteRec implements Icon {
 		Shape shape = null;
 		float origAlpha = 1.0f;
 		LinkedList<AffineTransform> transformations = new LinkedList<AffineTransform>();
+		// The glyph coordinates start near (464, 344); move them to the image origin.
+		g.translate(-464.0, -344.0);
 		// This shape has two closed subpaths. The inner one runs the opposite way round, so
 		// GeneralPath's default non-zero winding rule leaves it as a hole; reversing its direction
 		// would fill the hole in.
