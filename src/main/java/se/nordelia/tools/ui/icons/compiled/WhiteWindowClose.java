@@ -69,6 +69,7 @@ public class WhiteWindowClose implements Icon {
 		((GeneralPath)shape).curveTo(125.75199, 124.25801, 126.230995, 125.32901, 126.230995, 126.50801);
 		((GeneralPath)shape).curveTo(126.23, 127.69, 125.751, 128.7, 124.856, 129.655);
 		((GeneralPath)shape).closePath();
+		g.translate(-shape.getBounds2D().getX(), -shape.getBounds2D().getY());
 		g.setPaint(Color.WHITE);
 		g.fill(shape);
 	}
