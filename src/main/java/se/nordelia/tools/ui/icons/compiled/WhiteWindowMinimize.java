@@ -53,6 +53,7 @@ public class WhiteWindowMinimize implements Icon {
 		((GeneralPath)shape).curveTo(120.254, 123.08501, 122.356995, 123.96001, 124.104996, 125.70801);
 		((GeneralPath)shape).curveTo(125.853, 127.458, 126.728, 129.559, 126.728, 132.014);
 		((GeneralPath)shape).closePath();
+		g.translate(-26.727, -123.085);
 		g.setPaint(Color.WHITE);
 		g.fill(shape);
 	}
