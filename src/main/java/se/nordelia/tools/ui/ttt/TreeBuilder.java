@@ -77,10 +77,12 @@ public class TreeBuilder {
 
         while (children.hasMoreElements()) {
             DefaultMutableTreeNode node = (DefaultMutableTreeNode) children.nextElement();
-            // Matches by display text. DefaultMutableTreeNode.toString returns its user object's
-            // toString, so a node holding a TransferTask compares by its Task{...} text, not by
-            // the segment.
-            if (node.toString().equals(childNode.toString()))
+            // Matches by segment. DefaultMutableTreeNode.toString returns its user object's
+            // toString, so a node holding a TransferTask compares by the task's name, which
+            // holds its last segment.
+            Object userObject = node.getUserObject();
+            String nodeText = userObject instanceof TransferTask ? ((TransferTask) userObject).name : node.toString();
+            if (nodeText.equals(childNode.toString()))
                 return node;
         }
 
