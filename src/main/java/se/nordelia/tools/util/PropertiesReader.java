@@ -13,9 +13,9 @@ public class PropertiesReader {
         HashMap props = new HashMap();
         String line;
 
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is));
         try {
 
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is));
 
             while ((line = bufferedReader.readLine()) != null) {
                 int keyEndIndex = line.indexOf('=');
@@ -27,9 +27,14 @@ public class PropertiesReader {
                 }
             }
 
-            bufferedReader.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return props;
