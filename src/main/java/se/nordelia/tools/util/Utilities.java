@@ -36,6 +36,14 @@ public class Utilities
         int seconds = (int)offset;
         if(seconds >= 30)
             mins++;
+        if(mins == 60){
+            mins = 0;
+            hours++;
+        }
+        if(hours == 24){
+            hours = 0;
+            days++;
+        }
 
         String offsetString = (days < 10 ? "0" + days : "" + days) + ":" +
                 (hours < 10 ? "0" + hours : "" + hours) + ":" +
