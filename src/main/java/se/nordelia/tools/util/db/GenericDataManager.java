@@ -104,6 +104,10 @@ public class GenericDataManager {
 			Log.writeTrace("Failed to get connection status!! -> restarting connection");
 			Log.printStackTrace(e);
 			connClosed = true;
+			try {
+				conn.close();
+			} catch (Exception e1) {
+			}
 		}
 		
 		// One retry after a one-second pause; if that also fails, the closed connection is
@@ -173,7 +177,7 @@ public class GenericDataManager {
 	public Connection getPriviligedConnection() {
 		Connection conn = null;
 		try {
-			Class.forName("oracle.jdbc.driver.OracleDriver");
+			Class.forName(connectionParameters.getDriverName());
 			String dbConnectString = 
 				connectionParameters.getConnectionString();
 			conn = DriverManager.getConnection(dbConnectString,
@@ -200,11 +204,12 @@ public class GenericDataManager {
 			Class.forName(connectionParameters.getDriverName());
 			String dbConnectString = connectionParameters.getConnectionString();
 
-			// On any failure the error is only logged and just the pools completed so far are
-			// kept.
+			// On any failure the error is logged and the slots not opened are left empty, to be
+			// opened on demand by getConnection.
 			connectionPoolPool = new Vector(numPools);
 			for (int k = 0; k < numPools; k++) {
 				Vector connectionPool = new Vector(connectionsInPool);
+				connectionPoolPool.add(k, connectionPool);
 				for (int i = 0; i < connectionsInPool; i++) {
 					Connection conn = DriverManager.getConnection(dbConnectString,
 							connectionParameters.userName,
@@ -212,11 +217,19 @@ public class GenericDataManager {
 					connectionPool.add(conn);
 					tagDbConnection(conn,identityString,k*connectionsInPool+i);
 				}
-				connectionPoolPool.add(k, connectionPool);
 				Log.writeTrace(k+": adding pool to pools["+connectionPoolPool.size()+"] "+connectionPool.size());
 			}
 		} catch (Exception e) {
 			Log.printStackTrace(e);
+			while (connectionPoolPool.size() < numPools) {
+				connectionPoolPool.add(new Vector(connectionsInPool));
+			}
+			for (int k = 0; k < numPools; k++) {
+				Vector pool = (Vector) connectionPoolPool.get(k);
+				while (pool.size() < connectionsInPool) {
+					pool.add(null);
+				}
+			}
 		}
 		requests = 0;
 	}
@@ -264,6 +277,7 @@ public class GenericDataManager {
 	 * best-effort: errors are ignored and the connection is used either way.
 	 */
 	private void tagDbConnection(Connection conn, String identifier, int num) {
+		CallableStatement proc = null;
 		try {
 			proc = conn
 					.prepareCall("{call dbms_application_info.set_client_info(?) }");
