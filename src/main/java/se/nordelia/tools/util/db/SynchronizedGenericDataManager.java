@@ -105,7 +105,7 @@ public class SynchronizedGenericDataManager {
 	public Connection getPriviligedConnection() {
 		Connection conn = null;
 		try {
-			Class.forName("oracle.jdbc.driver.OracleDriver");
+			Class.forName(connectionParameters.getDriverName());
 			String dbConnectString = 
 			connectionParameters.getConnectionString();
 			conn = DriverManager.getConnection(dbConnectString,
@@ -164,17 +164,22 @@ public class SynchronizedGenericDataManager {
 		quarantinedConnections.add(con);
 	}
 
+	private synchronized int pooledConnectionCount() {
+		return connectionPool.size() + quarantinedConnections.size();
+	}
+
 	private void startPoolManager() {
 		new Thread("PoolManager") {
 			public void run() {
 				try {
 					while (true) {
 						sleep(POOLMANAGER_SLEEP_TIME);
-						// Each Vector call is synchronized on its own; this thread does not hold
-						// the manager's lock.
-						while (quarantinedConnections.size() > 0) {
-							connectionPool.add(quarantinedConnections
-									.remove(0));
+						// Connections are moved while holding the manager's lock.
+						synchronized (SynchronizedGenericDataManager.this) {
+							while (quarantinedConnections.size() > 0) {
+								connectionPool.add(quarantinedConnections
+										.remove(0));
+							}
 						}
 					}
 				} catch (InterruptedException e) {
@@ -193,8 +198,7 @@ public class SynchronizedGenericDataManager {
 						sleep(POOLUPDATER_SLEEP_TIME);
 						// Keeps creating connections until the total matches, retrying straight
 						// away when creation returns null.
-						while (connectionPool.size()
-								+ quarantinedConnections.size() != connectionsInPool) {
+						while (pooledConnectionCount() != connectionsInPool) {
 							Connection con = createConnection();
 							if(con != null) { //else problem creating connection
 								Log.writeTrace("SynchronizedGenericDataManager.startPoolUpdater() missing connections, adding...");
