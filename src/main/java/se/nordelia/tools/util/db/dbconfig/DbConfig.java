@@ -32,7 +32,7 @@ public class DbConfig {
 
 	protected Connection connection = null;
 	private String defaultCategory;
-    private static ConnectionParameters connectionParameters;
+    private ConnectionParameters connectionParameters;
 
 	/**
 	 * Opens the connection kept for all later lookups, then checks that the category exists.
@@ -54,9 +54,10 @@ public class DbConfig {
 			statement.setString(1, defaultCategory);
 			resultSet = statement.executeQuery();
 
-			if (!resultSet.next())
+			if (!resultSet.next()) {
+				connection.close();
 				throw new NoSuchCategoryException();
-			else
+			} else
 				this.defaultCategory = defaultCategory;
 
 			close(resultSet);
@@ -74,8 +75,8 @@ public class DbConfig {
 	}
 
     /**
-     * Non-SQL failures, such as from driver registration, are printed and swallowed, leaving
-     * connection as it was; only SQLException reaches the caller.
+     * Non-SQL failures, such as from driver registration, are printed and passed on as
+     * SQLException; only SQLException reaches the caller.
      */
     private void dbConnection(ConnectionParameters connectionParameters) throws SQLException {
 
@@ -93,6 +94,7 @@ public class DbConfig {
             throw ex;
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new SQLException(ex.toString());
         }
     }
 
@@ -135,6 +137,7 @@ public class DbConfig {
 			    close(statement);
             } catch (SQLException e) {
                 // Reconnect and retry once before giving up
+                try { connection.close(); } catch (SQLException ignored) { }
                 dbConnection(connectionParameters);
 
                 // With MAX_TRIES at 1, the first failure (tries 0) loops again and the second
