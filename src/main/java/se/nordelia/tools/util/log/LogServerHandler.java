@@ -51,6 +51,8 @@ public class LogServerHandler implements Runnable
 
   private Thread runThread;
 
+  private ORB orb = null;
+
 /////////////////////////////////////////////////////////////////////////////
 ///// Severity_levels, Application_identifiers and Categories
 /////////////////////////////////////////////////////////////////////////////
@@ -176,7 +178,11 @@ public class LogServerHandler implements Runnable
       URL namingIorUrl = new URL(namingServiceURL);
       InputStream is = namingIorUrl.openStream();
       BufferedReader bufr = new BufferedReader(new InputStreamReader(is));
-      namingIOR = bufr.readLine();
+      try {
+        namingIOR = bufr.readLine();
+      } finally {
+        bufr.close();
+      }
     } catch (Exception e) {
       Log.printStackTrace(e);  
     }
@@ -200,15 +206,15 @@ public class LogServerHandler implements Runnable
 ////// Reconnect methods
 /////////////////////////////////////////////
 private boolean connectNamingContext() {
-  // Reuses a live context; otherwise a new ORB is initialized on every attempt. Any failure
+  // Reuses a live context; otherwise a new context is resolved through a single shared ORB. Any failure
   // returns false, so run() retries on the next cycle.
   try {
     if (namingContextBound())
       return true;
     try {
       Log.writeTrace("LogServerHandler.connectNamingContext() reconnecting...");  
-      ORB orb;
-      orb = ORB.init((String[]) null, null);         
+      if (orb == null)
+        orb = ORB.init((String[]) null, null);         
       // get the root naming context 
       String namingIOR = getNamingIOR();
       Log.writeTrace("LogServerHandler.connectNamingContext() namingIOR = " + namingIOR);  
