@@ -131,6 +131,8 @@ public class ISearchAssistantOC2 extends COMIDispatch
 
     if (!result.success())
     {
+      if (variants[0] != null)
+        variants[0].free();
       // DISP_E_EXCEPTION: the details are in the exception info
       if (result.getValue() == 2147614729L)
       {
@@ -181,6 +183,8 @@ public class ISearchAssistantOC2 extends COMIDispatch
 
     if (!result.success())
     {
+      if (variants[0] != null)
+        variants[0].free();
       // DISP_E_EXCEPTION: the details are in the exception info
       if (result.getValue() == 2147614729L)
       {
@@ -254,6 +258,8 @@ public class ISearchAssistantOC2 extends COMIDispatch
 
     if (!result.success())
     {
+      if (variants[0] != null)
+        variants[0].free();
       // DISP_E_EXCEPTION: the details are in the exception info
       if (result.getValue() == 2147614729L)
       {
@@ -429,6 +435,10 @@ public class ISearchAssistantOC2 extends COMIDispatch
 
     if (!result.success())
     {
+      if (variants[1] != null)
+        variants[1].free();
+      if (variants[2] != null)
+        variants[2].free();
       // DISP_E_EXCEPTION: the details are in the exception info
       if (result.getValue() == 2147614729L)
       {
@@ -478,6 +488,8 @@ public class ISearchAssistantOC2 extends COMIDispatch
 
     if (!result.success())
     {
+      if (variants[1] != null)
+        variants[1].free();
       // DISP_E_EXCEPTION: the details are in the exception info
       if (result.getValue() == 2147614729L)
       {
@@ -785,6 +797,8 @@ public class ISearchAssistantOC2 extends COMIDispatch
 
     if (!result.success())
     {
+      if (variants[0] != null)
+        variants[0].free();
       // DISP_E_EXCEPTION: the details are in the exception info
       if (result.getValue() == 2147614729L)
       {
@@ -947,6 +961,8 @@ public class ISearchAssistantOC2 extends COMIDispatch
 
     if (!result.success())
     {
+      if (variants[0] != null)
+        variants[0].free();
       // DISP_E_EXCEPTION: the details are in the exception info
       if (result.getValue() == 2147614729L)
       {
@@ -1033,6 +1049,10 @@ public class ISearchAssistantOC2 extends COMIDispatch
 
     if (!result.success())
     {
+      if (variants[0] != null)
+        variants[0].free();
+      if (variants[1] != null)
+        variants[1].free();
       // DISP_E_EXCEPTION: the details are in the exception info
       if (result.getValue() == 2147614729L)
       {

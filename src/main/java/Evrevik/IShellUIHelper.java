@@ -210,6 +210,9 @@ private int _toInt(com.pelririo.COMIUnknown i) {return (int)i.ifPtr();}
                                     _Disps ,_RetVal,_exepInfo);
 
 			if(!_J2C_TmpTmpTmpRetVal_.success()) {
+				if(DISPFUNC_arg_[0] != null){
+					DISPFUNC_arg_[0].free();
+				}
 				throw ((_J2C_TmpTmpTmpRetVal_.getValue()==2147614729L)? 
 					new com.pelririo.COMException(("COM IDispatch exception:" + _exepInfo.getDescription()),
 						_J2C_TmpTmpTmpRetVal_, _exepInfo
@@ -262,6 +265,9 @@ private int _toInt(com.pelririo.COMIUnknown i) {return (int)i.ifPtr();}
                                     _Disps ,_RetVal,_exepInfo);
 
 			if(!_J2C_TmpTmpTmpRetVal_.success()) {
+				if(DISPFUNC_arg_[0] != null){
+					DISPFUNC_arg_[0].free();
+				}
 				throw ((_J2C_TmpTmpTmpRetVal_.getValue()==2147614729L)? 
 					new com.pelririo.COMException(("COM IDispatch exception:" + _exepInfo.getDescription()),
 						_J2C_TmpTmpTmpRetVal_, _exepInfo
@@ -312,6 +318,9 @@ private int _toInt(com.pelririo.COMIUnknown i) {return (int)i.ifPtr();}
                                     _Disps ,_RetVal,_exepInfo);
 
 			if(!_J2C_TmpTmpTmpRetVal_.success()) {
+				if(DISPFUNC_arg_[0] != null){
+					DISPFUNC_arg_[0].free();
+				}
 				throw ((_J2C_TmpTmpTmpRetVal_.getValue()==2147614729L)? 
 					new com.pelririo.COMException(("COM IDispatch exception:" + _exepInfo.getDescription()),
 						_J2C_TmpTmpTmpRetVal_, _exepInfo
@@ -391,6 +400,12 @@ private int _toInt(com.pelririo.COMIUnknown i) {return (int)i.ifPtr();}
                                     _Disps ,_RetVal,_exepInfo);
 
 			if(!_J2C_TmpTmpTmpRetVal_.success()) {
+				if(DISPFUNC_arg_[0] != null){
+					DISPFUNC_arg_[0].free();
+				}
+				if(DISPFUNC_arg_[1] != null){
+					DISPFUNC_arg_[1].free();
+				}
 				throw ((_J2C_TmpTmpTmpRetVal_.getValue()==2147614729L)? 
 					new com.pelririo.COMException(("COM IDispatch exception:" + _exepInfo.getDescription()),
 						_J2C_TmpTmpTmpRetVal_, _exepInfo
@@ -452,6 +467,12 @@ private int _toInt(com.pelririo.COMIUnknown i) {return (int)i.ifPtr();}
                                     _Disps ,_RetVal,_exepInfo);
 
 			if(!_J2C_TmpTmpTmpRetVal_.success()) {
+				if(DISPFUNC_arg_[0] != null){
+					DISPFUNC_arg_[0].free();
+				}
+				if(DISPFUNC_arg_[1] != null){
+					DISPFUNC_arg_[1].free();
+				}
 				throw ((_J2C_TmpTmpTmpRetVal_.getValue()==2147614729L)? 
 					new com.pelririo.COMException(("COM IDispatch exception:" + _exepInfo.getDescription()),
 						_J2C_TmpTmpTmpRetVal_, _exepInfo
@@ -516,6 +537,12 @@ private int _toInt(com.pelririo.COMIUnknown i) {return (int)i.ifPtr();}
                                     _Disps ,_RetVal,_exepInfo);
 
 			if(!_J2C_TmpTmpTmpRetVal_.success()) {
+				if(DISPFUNC_arg_[0] != null){
+					DISPFUNC_arg_[0].free();
+				}
+				if(DISPFUNC_arg_[1] != null){
+					DISPFUNC_arg_[1].free();
+				}
 				throw ((_J2C_TmpTmpTmpRetVal_.getValue()==2147614729L)? 
 					new com.pelririo.COMException(("COM IDispatch exception:" + _exepInfo.getDescription()),
 						_J2C_TmpTmpTmpRetVal_, _exepInfo
@@ -571,6 +598,9 @@ private int _toInt(com.pelririo.COMIUnknown i) {return (int)i.ifPtr();}
                                     _Disps ,_RetVal,_exepInfo);
 
 			if(!_J2C_TmpTmpTmpRetVal_.success()) {
+				if(DISPFUNC_arg_[0] != null){
+					DISPFUNC_arg_[0].free();
+				}
 				throw ((_J2C_TmpTmpTmpRetVal_.getValue()==2147614729L)? 
 					new com.pelririo.COMException(("COM IDispatch exception:" + _exepInfo.getDescription()),
 						_J2C_TmpTmpTmpRetVal_, _exepInfo
@@ -636,6 +666,12 @@ private int _toInt(com.pelririo.COMIUnknown i) {return (int)i.ifPtr();}
                                     _Disps ,_RetVal,_exepInfo);
 
 			if(!_J2C_TmpTmpTmpRetVal_.success()) {
+				if(DISPFUNC_arg_[0] != null){
+					DISPFUNC_arg_[0].free();
+				}
+				if(DISPFUNC_arg_[1] != null){
+					DISPFUNC_arg_[1].free();
+				}
 				throw ((_J2C_TmpTmpTmpRetVal_.getValue()==2147614729L)? 
 					new com.pelririo.COMException(("COM IDispatch exception:" + _exepInfo.getDescription()),
 						_J2C_TmpTmpTmpRetVal_, _exepInfo
@@ -694,6 +730,9 @@ private int _toInt(com.pelririo.COMIUnknown i) {return (int)i.ifPtr();}
                                     _Disps ,_RetVal,_exepInfo);
 
 			if(!_J2C_TmpTmpTmpRetVal_.success()) {
+				if(DISPFUNC_arg_[1] != null){
+					DISPFUNC_arg_[1].free();
+				}
 				throw ((_J2C_TmpTmpTmpRetVal_.getValue()==2147614729L)? 
 					new com.pelririo.COMException(("COM IDispatch exception:" + _exepInfo.getDescription()),
 						_J2C_TmpTmpTmpRetVal_, _exepInfo
@@ -833,6 +872,12 @@ private int _toInt(com.pelririo.COMIUnknown i) {return (int)i.ifPtr();}
                                     _Disps ,_RetVal,_exepInfo);
 
 			if(!_J2C_TmpTmpTmpRetVal_.success()) {
+				if(DISPFUNC_arg_[0] != null){
+					DISPFUNC_arg_[0].free();
+				}
+				if(DISPFUNC_arg_[1] != null){
+					DISPFUNC_arg_[1].free();
+				}
 				throw ((_J2C_TmpTmpTmpRetVal_.getValue()==2147614729L)? 
 					new com.pelririo.COMException(("COM IDispatch exception:" + _exepInfo.getDescription()),
 						_J2C_TmpTmpTmpRetVal_, _exepInfo
@@ -893,6 +938,12 @@ private int _toInt(com.pelririo.COMIUnknown i) {return (int)i.ifPtr();}
                                     _Disps ,_RetVal,_exepInfo);
 
 			if(!_J2C_TmpTmpTmpRetVal_.success()) {
+				if(DISPFUNC_arg_[0] != null){
+					DISPFUNC_arg_[0].free();
+				}
+				if(DISPFUNC_arg_[1] != null){
+					DISPFUNC_arg_[1].free();
+				}
 				throw ((_J2C_TmpTmpTmpRetVal_.getValue()==2147614729L)? 
 					new com.pelririo.COMException(("COM IDispatch exception:" + _exepInfo.getDescription()),
 						_J2C_TmpTmpTmpRetVal_, _exepInfo
@@ -1027,6 +1078,9 @@ private int _toInt(com.pelririo.COMIUnknown i) {return (int)i.ifPtr();}
                                     _Disps ,_RetVal,_exepInfo);
 
 			if(!_J2C_TmpTmpTmpRetVal_.success()) {
+				if(DISPFUNC_arg_[0] != null){
+					DISPFUNC_arg_[0].free();
+				}
 				throw ((_J2C_TmpTmpTmpRetVal_.getValue()==2147614729L)? 
 					new com.pelririo.COMException(("COM IDispatch exception:" + _exepInfo.getDescription()),
 						_J2C_TmpTmpTmpRetVal_, _exepInfo

@@ -346,6 +346,8 @@ public class IWebBrowser extends COMIDispatch {
 							excepInfo);
 		}
 		if (!hResult.success()) {
+			if (stringArgs[0] != null)
+				stringArgs[0].free();
 			if (hResult.getValue() == 2147614729L) {
 				throw new COMException(
 						"COM IDispatch exception:"
@@ -412,6 +414,8 @@ public class IWebBrowser extends COMIDispatch {
 							excepInfo);
 		}
 		if (!hResult.success()) {
+			if (stringArgs[0] != null)
+				stringArgs[0].free();
 			if (hResult.getValue() == 2147614729L) {
 				throw new COMException(
 						"COM IDispatch exception:"
@@ -483,6 +487,8 @@ public class IWebBrowser extends COMIDispatch {
 							excepInfo);
 		}
 		if (!hResult.success()) {
+			if (stringArgs[0] != null)
+				stringArgs[0].free();
 			if (hResult.getValue() == 2147614729L) {
 				throw new COMException(
 						"COM IDispatch exception:"

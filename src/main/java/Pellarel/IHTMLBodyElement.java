@@ -148,6 +148,8 @@ public class IHTMLBodyElement extends COMIDispatch
         COMHResult res = axcont != null ? axcont.Invoke(-2147413111, defaultLocale, DISPATCH_PROPERTYPUT, _params, result, excepInfo) : Invoke(-2147413111, defaultLocale, DISPATCH_PROPERTYPUT, _params, result, excepInfo);
         if (!res.success())
         {
+            if (_arg0_[0] != null)
+                _arg0_[0].free();
             // Only this one failure code makes the thrown exception carry excepInfo and its
             // description. Any other failure is reported by its code in hex, with no info
             // attached. A negative code is first moved into the unsigned 32-bit range. For
@@ -224,6 +226,8 @@ public class IHTMLBodyElement extends COMIDispatch
         COMHResult res = axcont != null ? axcont.Invoke(-2147413067, defaultLocale, DISPATCH_PROPERTYPUT, _params, result, excepInfo) : Invoke(-2147413067, defaultLocale, DISPATCH_PROPERTYPUT, _params, result, excepInfo);
         if (!res.success())
         {
+            if (_arg0_[0] != null)
+                _arg0_[0].free();
             if (res.getValue() == 2147614729L)
                 throw new COMException("COM IDispatch exception:" + excepInfo.getDescription(), res, excepInfo);
             else
@@ -855,6 +859,8 @@ public class IHTMLBodyElement extends COMIDispatch
         COMHResult res = axcont != null ? axcont.Invoke(-2147413033, defaultLocale, DISPATCH_PROPERTYPUT, _params, result, excepInfo) : Invoke(-2147413033, defaultLocale, DISPATCH_PROPERTYPUT, _params, result, excepInfo);
         if (!res.success())
         {
+            if (_arg0_[0] != null)
+                _arg0_[0].free();
             if (res.getValue() == 2147614729L)
                 throw new COMException("COM IDispatch exception:" + excepInfo.getDescription(), res, excepInfo);
             else

@@ -795,6 +795,9 @@ public class IHTMLDocument2 extends com.pelririo.COMIDispatch {
                 );
             }
 
+            if (comvpool[0] != null) {
+                comvpool[0].free();
+            }
             throw ex;
         }
 
@@ -1000,6 +1003,9 @@ public class IHTMLDocument2 extends com.pelririo.COMIDispatch {
                 );
             }
 
+            if (comvpool[0] != null) {
+                comvpool[0].free();
+            }
             throw ex;
         }
 
@@ -1837,7 +1843,7 @@ public class IHTMLDocument2 extends com.pelririo.COMIDispatch {
   }
   /**
    * Unlike the variant setters, this takes a Java String, so it builds the argument variant itself
-   * and frees it after a successful call.
+   * and frees it after the call.
    */
   public void Seturl(String arg0) throws com.pelririo.COMException {
 	/*Invoke arguments*/
@@ -1890,6 +1896,8 @@ public class IHTMLDocument2 extends com.pelririo.COMIDispatch {
     //check if success
 	if (!hr.success())
 	{
+		if (var0!=null)
+			var0.free();
 		if (hr.getValue()==2147614729L)
 			throw new com.pelririo.COMException("COM IDispatch exception:"+excep.getDescription(),hr,excep);
 		else
@@ -2035,6 +2043,8 @@ public class IHTMLDocument2 extends com.pelririo.COMIDispatch {
                             result.getValue()+0x100000000L : result.getValue(),16), 
                     result, null);
             };
+            if (argVariants[0] != null)
+                argVariants[0].free();
             throw resultExc;
         }
         else
@@ -2191,11 +2201,13 @@ public class IHTMLDocument2 extends com.pelririo.COMIDispatch {
                             result.getValue()+0x100000000L : result.getValue(),16), 
                     result, null);
             };
+            if (argVariants[0] != null)
+                argVariants[0].free();
             throw resultExc;
         }
         else
         {
-            // Frees the string variant only after a successful put.
+            // Frees the string variant after a successful put.
             if (argVariants[0] != null) 
                 argVariants[0].free();
         }
@@ -2468,11 +2480,13 @@ public class IHTMLDocument2 extends com.pelririo.COMIDispatch {
                             result.getValue()+0x100000000L : result.getValue(),16), 
                     result, null);
             };
+            if (argVariants[0] != null)
+                argVariants[0].free();
             throw resultExc;
         }
         else
         {
-            // Frees the string variant only after a successful put.
+            // Frees the string variant after a successful put.
             if (argVariants[0] != null) 
                 argVariants[0].free();
         }
@@ -2615,11 +2629,13 @@ public class IHTMLDocument2 extends com.pelririo.COMIDispatch {
                             result.getValue()+0x100000000L : result.getValue(),16), 
                     result, null);
             };
+            if (argVariants[0] != null)
+                argVariants[0].free();
             throw resultExc;
         }
         else
         {
-            // Frees the string variant only after a successful put.
+            // Frees the string variant after a successful put.
             if (argVariants[0] != null) 
                 argVariants[0].free();
         }
@@ -3247,7 +3263,7 @@ public COMIDispatch	open( String _url, com.pelririo.COMVariant _name, com.pelrir
   objects[i] = null;
    // A null URL is sent as a VT_BSTR variant built from 0 rather than as a string variant. In that
    // case variants[0] stays null, so nothing is freed after the call. A non-null URL is wrapped in
-   // a variant that this method creates and frees once the call succeeds.
+   // a variant that this method creates and frees after the call.
    if( _url==null)
 	{	
 		variants[0] =null;
@@ -3274,6 +3290,7 @@ public COMIDispatch	open( String _url, com.pelririo.COMVariant _name, com.pelrir
 	hRes = container.Invoke(1056,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
 	if( !hRes.success() )
 	{
+	 if(variants[0]!=null){variants[0].free();}
 	 if( hRes.getValue() == 2147614729L)
 		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
 	else
@@ -3356,6 +3373,7 @@ public COMIDispatch	open( String _url) throws COMException
 	hRes = container.Invoke(1056,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
 	if( !hRes.success() )
 	{
+	 if(variants[0]!=null){variants[0].free();}
 	 if( hRes.getValue() == 2147614729L)
 		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
 	else
@@ -3461,6 +3479,7 @@ public boolean		queryCommandSupported( String _cmdID ) throws COMException
 	hRes = container.Invoke(1059,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
 	if( !hRes.success() )
 	{
+	 if(variants[0]!=null){variants[0].free();}
 	 if( hRes.getValue() == 2147614729L)
 		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
 	else
@@ -3510,6 +3529,7 @@ public boolean		queryCommandEnabled( String _cmdID ) throws COMException
 	hRes = container.Invoke(1060,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
 	if( !hRes.success() )
 	{
+	 if(variants[0]!=null){variants[0].free();}
 	 if( hRes.getValue() == 2147614729L)
 		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
 	else
@@ -3557,6 +3577,7 @@ public boolean		queryCommandState( String _cmdID ) throws COMException
 	hRes = container.Invoke(1061,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
 	if( !hRes.success() )
 	{
+	 if(variants[0]!=null){variants[0].free();}
 	 if( hRes.getValue() == 2147614729L)
 		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
 	else
@@ -3604,6 +3625,7 @@ public boolean		queryCommandIndeterm( String _cmdID ) throws COMException
 	hRes = container.Invoke(1062,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
 	if( !hRes.success() )
 	{
+	 if(variants[0]!=null){variants[0].free();}
 	 if( hRes.getValue() == 2147614729L)
 		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
 	else
@@ -3653,6 +3675,7 @@ public String		queryCommandText( String _cmdID ) throws COMException
 	hRes = container.Invoke(1063,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
 	if( !hRes.success() )
 	{
+	 if(variants[0]!=null){variants[0].free();}
 	 if( hRes.getValue() == 2147614729L)
 		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
 	else
@@ -3701,6 +3724,7 @@ public com.pelririo.COMVariant		queryCommandValue( String _cmdID ) throws COMExc
 	hRes = container.Invoke(1064,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
 	if( !hRes.success() )
 	{
+	 if(variants[0]!=null){variants[0].free();}
 	 if( hRes.getValue() == 2147614729L)
 		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
 	else
@@ -3757,6 +3781,7 @@ public boolean		execCommand( String _cmdID, boolean _showUI, com.pelririo.COMVar
 	hRes = container.Invoke(1065,COMIDispatch.defaultLocale,COMIDispatch.DISPATCH_METHOD,params,res, inf );
 	if( !hRes.success() )
 	{
+	 if(variants[0]!=null){variants[0].free();}
 	 if( hRes.getValue() == 2147614729L)
 		 throw new COMException("COM IDispatch exception:"+inf.getDescription(),hRes,inf);
 	else
@@ -3820,6 +3845,7 @@ public boolean		execCommand( String _cmdID, boolean _showUI, com.pelririo.COMVar
             }
             else
                 comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            if (temp[0] != null) temp[0].free();
             throw comException;
         }
 
@@ -3877,6 +3903,7 @@ public boolean		execCommand( String _cmdID, boolean _showUI, com.pelririo.COMVar
             }
             else
                 comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            if (temp[0] != null) temp[0].free();
             throw comException;
         }
 
@@ -3928,6 +3955,7 @@ public boolean		execCommand( String _cmdID, boolean _showUI, com.pelririo.COMVar
             }
             else
                 comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            if (temp[0] != null) temp[0].free();
             throw comException;
         }
 
@@ -3979,6 +4007,7 @@ public boolean		execCommand( String _cmdID, boolean _showUI, com.pelririo.COMVar
             }
             else
                 comException = new COMException("COM exception "+Long.toString(hr.getValue()<0?(0x100000000L + hr.getValue()):hr.getValue(), 16), hr, null);
+            if (temp[0] != null) temp[0].free();
             throw comException;
         }
 
@@ -5476,7 +5505,7 @@ public boolean		execCommand( String _cmdID, boolean _showUI, com.pelririo.COMVar
 			params.addArg(new COMVariant(8, 0));
 			variants[0] = null;
 		} else {
-			// This variant is kept in variants[0] so it can be freed after a successful Invoke.
+			// This variant is kept in variants[0] so it can be freed after Invoke.
 			// The null case creates nothing here that needs freeing.
 			variants[0] = new COMVariant(arg1);
 			params.addArg(variants[0]);
@@ -5497,6 +5526,8 @@ public boolean		execCommand( String _cmdID, boolean _showUI, com.pelririo.COMVar
 				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
 			else
 				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			if (variants[0] != null)
+				variants[0].free();
 			throw e;
 		}
 
@@ -5575,6 +5606,8 @@ public boolean		execCommand( String _cmdID, boolean _showUI, com.pelririo.COMVar
 				e = new COMException("COM IDispatch exception:" + excep.getDescription(), hr, excep);
 			else
 				e = new COMException("COM exception " + Long.toString((hr.getValue() < 0) ? 0x100000000L+hr.getValue() : hr.getValue(), 16), hr, null);
+			if (variants[0] != null)
+				variants[0].free();
 			throw e;
 		}
 

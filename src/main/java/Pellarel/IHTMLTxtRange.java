@@ -175,6 +175,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         // Frees only the variant built from a non-null string. This line runs only after a
@@ -550,6 +552,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -603,6 +607,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -652,6 +658,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -702,6 +710,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -751,6 +761,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -801,6 +813,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -850,6 +864,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -931,6 +947,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -1019,6 +1037,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -1069,6 +1089,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -1123,6 +1145,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -1172,6 +1196,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -1221,6 +1247,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -1342,6 +1370,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -1391,6 +1421,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -1436,6 +1468,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -1481,6 +1515,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -1526,6 +1562,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -1574,6 +1612,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -1624,6 +1664,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -1679,6 +1721,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -1728,6 +1772,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -1777,6 +1823,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
@@ -1825,6 +1873,8 @@ public class IHTMLTxtRange
         "COM exception " + Long.toString((hrCOMHResult.getValue() < 0L) ? 0x100000000L + hrCOMHResult.getValue() : hrCOMHResult.getValue(), 16),
         hrCOMHResult, null);
         } // End if
+    if (variantArgs0[0]!=null)
+        variantArgs0[0].free();
     throw excException;
     } // End if
         if (variantArgs0[0]!=null)
