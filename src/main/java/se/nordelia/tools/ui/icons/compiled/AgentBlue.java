@@ -103,6 +103,8 @@ public class AgentBlue implements Icon {
                     RenderingHints.VALUE_ANTIALIAS_ON);
             // Scaling must precede paint so the design coordinates map onto the image's pixels.
             g2d.scale(coef, coef);
+            // The path is drawn on a 40-unit-wide design grid; centre it in the 33-unit width.
+            g2d.translate(-(40d - 33d) / 2, 0);
             paint(g2d);
             g2d.dispose();
         }

@@ -102,6 +102,8 @@ public class AgentDarkgrey implements Icon {
 			Graphics2D g2d = image.createGraphics();
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 			g2d.scale(coef, coef);
+			// The path is drawn on a 40-unit-wide design grid; centre it in the 33-unit width.
+			g2d.translate(-(40d - 33d) / 2, 0);
 			paint(g2d);	
 			g2d.dispose();
 		}

@@ -108,6 +108,8 @@ public class AlaConnectionsArrowBlue implements Icon {
 			// Must be set before paint because the image is rendered only once.
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 			g2d.scale(coef, coef);
+			// The path spans y 2.5 to 37.5, so shift it up onto the 35-unit grid.
+			g2d.translate(0, -2.5);
 			paint(g2d);
 			g2d.dispose();
 		}

@@ -111,6 +111,8 @@ private BufferedImage image;
       // Set before filling so the edges blend into the alpha channel.
       g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
       g2d.scale(coef, coef);
+      // The path spans y 2.5 to 37.5, so shift it up onto the 36-unit grid.
+      g2d.translate(0, -2.5);
 
       paint(g2d);
       g2d.dispose();

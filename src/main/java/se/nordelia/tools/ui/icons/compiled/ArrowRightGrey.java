@@ -86,6 +86,8 @@ private BufferedImage image;
       // Enabled before the fill so the edges blend into the transparent ARGB background.
       g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
       g2d.scale(coef, coef);
+      // The path is drawn on a 40-unit-wide design grid; centre it in the 26-unit width.
+      g2d.translate(-(40d - 26d) / 2, 0);
 
       paint(g2d);
       g2d.dispose();

@@ -48,8 +48,8 @@ public class ClearCoachSymbolCropped implements Icon {
     Shape shape = null;
             float origAlpha = 1.0f;
             Deque<AffineTransform> transformations = new LinkedList<AffineTransform>();
-    // The disc spans x 12.67 to 152.67 and y 11.31 to 151.31 in the 140-unit space. Its right and
-    // bottom edges therefore fall outside the image and are cut off.
+    // The disc spans x 12.67 to 152.67 and y 11.31 to 151.31; paintIcon shifts it to the origin
+    // of the 140-unit space.
     shape = new Ellipse2D.Double(12.666999816894531, 11.307998657226562, 140.0, 140.0);
     g.setPaint(new Color(0xf1f2f1));
     g.fill(shape);
@@ -181,6 +181,8 @@ public class ClearCoachSymbolCropped implements Icon {
         // Must be set before paint, since smoothing is fixed in the cached pixels.
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g2d.scale(coef, coef);
+        // Move the symbol's top-left corner (12.667, 11.308) to the image origin.
+        g2d.translate(-12.666999816894531, -11.307998657226562);
         paint(g2d);
         g2d.dispose();
         }

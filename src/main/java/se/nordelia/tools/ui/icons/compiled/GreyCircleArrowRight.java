@@ -9,7 +9,6 @@ import java.awt.Shape;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.GeneralPath;
-import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.util.LinkedList;
 
@@ -177,18 +176,6 @@ public class GreyCircleArrowRight implements Icon {
     // again.
     g.setPaint(Color.WHITE);
     g.fill(shape);
-    shape = new Rectangle2D.Double(
-        -14281.5703125,
-        -5207.77685546875,
-        20350.65234375,
-        13483.7783203125);
-    g.fill(shape);
-    shape = new Rectangle2D.Double(
-        69.94200134277344,
-        12.829000473022461,
-        284.3070068359375,
-        484.0329895019531);
-    g.fill(shape);
     // Right-pointing arrow: the head's tip is near x 375 and the shaft starts near x 256, both
     // around the vertical middle at y 253.
     shape = new GeneralPath();
@@ -226,18 +213,6 @@ public class GreyCircleArrowRight implements Icon {
     ((GeneralPath) shape)
         .curveTo(374.983, 251.135, 375.474, 252.011, 375.474, 253.016);
     ((GeneralPath) shape).closePath();
-    g.fill(shape);
-    shape = new Rectangle2D.Double(
-        -14281.5703125,
-        -5206.0751953125,
-        20350.65234375,
-        13483.779296875);
-    g.fill(shape);
-    shape = new Rectangle2D.Double(
-        182.53599548339844,
-        135.71200561523438,
-        266.4570007324219,
-        235.27000427246094);
     g.fill(shape);
 
   }

@@ -7,7 +7,6 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.geom.GeneralPath;
-import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 
 import javax.swing.Icon;
@@ -112,12 +111,6 @@ public class GreyFrameArrowRight implements Icon {
         g.setPaint(new Color(14869476));
         g.fill(shape);
 
-        shape = new Rectangle2D.Double(-14281.568359375, -5206.5361328125, 20350.654296875, 13483.77734375);
-        g.fill(shape);
-
-        shape = new Rectangle2D.Double(69.94499969482422, 14.069999694824219, 284.3070068359375, 484.0329895019531);
-        g.fill(shape);
-
         shape = new GeneralPath();
         ((GeneralPath)shape).moveTo(375.477, 254.257);
         ((GeneralPath)shape).curveTo(375.477, 255.32, 374.987, 256.238, 374.039, 257.014);
@@ -138,12 +131,6 @@ public class GreyFrameArrowRight implements Icon {
         ((GeneralPath)shape).lineTo(374.039, 251.59999);
         ((GeneralPath)shape).curveTo(374.986, 252.376, 375.477, 253.252, 375.477, 254.257);
         ((GeneralPath)shape).closePath();
-        g.fill(shape);
-
-        shape = new Rectangle2D.Double(-14281.568359375, -5204.833984375, 20350.654296875, 13483.7783203125);
-        g.fill(shape);
-
-        shape = new Rectangle2D.Double(182.53900146484375, 136.9530029296875, 266.4570007324219, 235.27000427246094);
         g.fill(shape);
 
         // This path has two subpaths with opposite directions. The inner circle runs from the top

@@ -195,8 +195,7 @@ public class IVRDarkgrey implements Icon {
 		((GeneralPath) shape).curveTo(29.977, 33.348, 30.0, 33.495, 30.0, 33.695);
 		((GeneralPath) shape).closePath();
 		// The handset is filled after the bubble, so it sits on top where the two overlap. Its
-		// path reaches y = 40, beyond the 37-unit box. After scaling, anything past the bitmap's
-		// edge is cut off by the image bounds.
+		// path reaches y = 40; paintIcon shifts the drawing up so that it fits the 37-unit box.
 		g.fill(shape);
 	}
 
@@ -238,6 +237,8 @@ public class IVRDarkgrey implements Icon {
 			// 74x37 gives min(2.0, 1.0) = 1.0: the artwork keeps its native size at the top-left,
 			// and the right half stays transparent. At 24x24 the scale is 24/37, about 0.649.
 			g2d.scale(coef, coef);
+			// The paths span y 3.855 to 40, so shift them up onto the 37-unit grid.
+			g2d.translate(0, -3.855);
 			paint(g2d);
 			// Releases the Graphics2D made for the bitmap. The cached image itself is kept.
 			g2d.dispose();

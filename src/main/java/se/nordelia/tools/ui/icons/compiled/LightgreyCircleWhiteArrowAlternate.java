@@ -47,7 +47,7 @@ public class LightgreyCircleWhiteArrowAlternate implements Icon {
 		g.fill(shape);
 
 		// _0_1
-		shape = new Ellipse2D.Double(1.0, 1.0, 512.0, 512.0);
+		shape = new Ellipse2D.Double(0.0, 0.0, 512.0, 512.0);
 		// Reuses the circle's paint; the next setPaint call comes only at the arrow.
 		g.fill(shape);
 

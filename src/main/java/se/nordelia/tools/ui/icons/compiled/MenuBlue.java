@@ -144,6 +144,8 @@ public class MenuBlue implements Icon {
 			Graphics2D g2d = image.createGraphics();
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 			g2d.scale(coef, coef);
+			// The artwork spans y 4.283 to 35.711, so shift it up onto the 32-unit grid.
+			g2d.translate(0, -4.283);
 			paint(g2d);
 			g2d.dispose();
 		}

@@ -265,6 +265,8 @@ public class MenuWheelDarkgrey implements Icon {
       g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
       // Scaling must come first, so the design coordinates map onto image pixels.
       g2d.scale(coef, coef);
+      // The artwork spans y 4.283 to 40, so shift it up onto the 36-unit grid.
+      g2d.translate(0, -4.283);
       
       paint(g2d);
       g2d.dispose();

@@ -134,6 +134,8 @@ public class PhoneDarkgrey implements Icon {
             // The smaller ratio keeps the aspect ratio. For 48 x 48, 48/24 = 2.0 and 48/40 = 1.2,
             // so coef = 1.2.
             g2d.scale(coef, coef);
+            // The path spans x 8 to 32, so shift it left onto the 24-wide native area.
+            g2d.translate(-8, 0);
             
             // paint into this graphics object
             paint(g2d);

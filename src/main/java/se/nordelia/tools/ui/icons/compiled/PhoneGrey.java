@@ -141,6 +141,8 @@ public class PhoneGrey implements Icon {
             // The scale must be installed before paint, so that design-unit coordinates land on
             // image pixels.
             g2d.scale(coef, coef);
+            // The path spans x 8 to 32, so shift it left onto the 24-wide native area.
+            g2d.translate(-8, 0);
             paint(g2d);
             g2d.dispose();
         }

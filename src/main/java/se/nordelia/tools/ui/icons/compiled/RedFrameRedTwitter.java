@@ -73,12 +73,11 @@ public class RedFrameRedTwitter implements Icon {
 		((GeneralPath)shape).curveTo(512.0,114.61499,397.385,0.0,256.0,0.0);
 		((GeneralPath)shape).lineTo(256.0,0.0);
 		((GeneralPath)shape).closePath();
-		g.setPaint(new Color (0x1a835b));
+		g.setPaint(new Color (0xd9254d));
 		g.fill(shape);
 
 		// This is the same ring, with coordinates that differ only in the third decimal, painted
-		// over the green one. The green can show at most along antialiased edges, and swapping the
-		// two fills changes the visible colour.
+		// over the first one in the same red.
 		shape = new GeneralPath();
 		((GeneralPath)shape).moveTo(256.0,25.512);
 		((GeneralPath)shape).curveTo(287.127,25.512,317.311,31.602999,345.70898,43.614998);

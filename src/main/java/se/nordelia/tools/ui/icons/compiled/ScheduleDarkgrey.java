@@ -214,6 +214,8 @@ public class ScheduleDarkgrey implements Icon
       g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
       // The scale must be set before paint, because the path coordinates are in design units.
       g2d.scale(coef, coef);
+      // The path is drawn on a 40-unit-wide design grid; centre it in the 38-unit width.
+      g2d.translate(-(40d - 38d) / 2, 0);
       paint(g2d);
       g2d.dispose();
     }

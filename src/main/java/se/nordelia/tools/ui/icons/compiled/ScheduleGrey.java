@@ -215,6 +215,8 @@ public class ScheduleGrey implements Icon
       g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
       // Scaling must come before paint so the design-unit path maps onto the bitmap size.
       g2d.scale(coef, coef);
+      // The path is drawn on a 40-unit-wide design grid; centre it in the 38-unit width.
+      g2d.translate(-(40d - 38d) / 2, 0);
       paint(g2d);
       g2d.dispose();
     }

@@ -66,6 +66,7 @@ shape = new GeneralPath();
 ((GeneralPath)shape).curveTo(428.342,273.453,430.303,268.494,430.278,262.554);
 ((GeneralPath)shape).closePath();
 g.setPaint(new Color(16753673));
+g.translate(-shape.getBounds2D().getX(), -shape.getBounds2D().getY());
 g.fill(shape);
 
 	}

@@ -67,6 +67,7 @@ shape = new GeneralPath();
 ((GeneralPath)shape).curveTo(383.535,144.758,381.424,139.861,377.214,135.67);
 ((GeneralPath)shape).closePath();
 g.setPaint(new Color(14821711));
+g.translate(-shape.getBounds2D().getX(), -shape.getBounds2D().getY());
 g.fill(shape);
         
     }

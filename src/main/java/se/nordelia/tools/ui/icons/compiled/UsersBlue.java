@@ -166,6 +166,8 @@ g.fill(shape);
             // The scale has to be in place before paint runs, since it does not affect a fill
             // already done.
             g2d.scale(coef, coef);
+            // The paths span y 1.5 to 38.5, so shift them up onto the 37-unit grid.
+            g2d.translate(0, -1.5);
         
             paint(g2d);
             // This releases only the drawing context; the cached image stays usable for later

@@ -8,7 +8,6 @@ import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.GeneralPath;
-import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.util.LinkedList;
 
@@ -115,19 +114,6 @@ public class WhiteArrowRight implements Icon {
             g.fill(shape);
             // _0_0_0_END
 
-            // _0_0_1
-            shape = new Rectangle2D.Double(-13935.19140625,-11228.18359375,20350.59765625,13483.7412109375);
-            // Filled with the white paint from the first shape. The rectangle spans x from
-            // -13935.19 to 6415.41 (-13935.19 + 20350.60) and y from -11228.18 to 2255.56.
-            g.fill(shape);
-            // _0_0_1_END
-
-            // _0_0_2
-            shape = new Rectangle2D.Double(416.2690124511719,168.16600036621094,284.3190002441406,484.0320129394531);
-            // Also white. It covers x 416.27 to 700.59 and y 168.17 to 652.20.
-            g.fill(shape);
-            // _0_0_2_END
-
             // _0_0_3
             shape = new GeneralPath();
             ((GeneralPath)shape).moveTo(721.812,406.649);
@@ -153,17 +139,6 @@ public class WhiteArrowRight implements Icon {
             // 406.6.
             g.fill(shape);
             // _0_0_3_END
-
-            // _0_0_4
-            shape = new Rectangle2D.Double(-13935.19140625,-11228.18359375,20350.59765625,13483.7412109375);
-            // Same bounds as the rectangle filled before the outline, drawn again after it.
-            g.fill(shape);
-            // _0_0_4_END
-
-            // _0_0_5
-            shape = new Rectangle2D.Double(528.8629760742188,289.3450012207031,266.4700012207031,235.26800537109375);
-            g.fill(shape);
-            // _0_0_5_END
 
         // _0_0_END
 
@@ -200,6 +175,9 @@ public class WhiteArrowRight implements Icon {
             g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
             // Scales before painting so every shape coordinate is multiplied by coef.
             g2d.scale(coef, coef);
+            // The paths span x 489.503 to 721.812 and y 240.566 to 579.725;
+            // move them to the image origin.
+            g2d.translate(-489.503, -240.566);
             paint(g2d);
             // Releases the image's graphics context. The cached image keeps its pixels.
             g2d.dispose();

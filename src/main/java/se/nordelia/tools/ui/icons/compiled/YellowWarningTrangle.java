@@ -42,9 +42,9 @@ public class YellowWarningTrangle implements Icon {
         float origAlpha = 1.0f;
         LinkedList<AffineTransform> transformations = new LinkedList<AffineTransform>();
         transformations.push(g.getTransform());
-        // The path uses mostly negative y values; this translation by about (11, 229) moves the
-        // glyph down and right into the image area.
-        g.transform(new AffineTransform(1.0f,0.0f,0.0f,1.0f,11.0063f,228.6873f));
+        // The path uses mostly negative y values; this translation by about (3, 215) moves the
+        // glyph down and right into the 256x233 image area.
+        g.transform(new AffineTransform(1.0f,0.0f,0.0f,1.0f,3.0063f,214.7259f));
         g.setPaint(new Color(0xf8a300));
         // Under GeneralPath's default non-zero winding rule, the first two subpaths show as holes
         // only because they run in the opposite direction to the third, outer triangle; reversing
