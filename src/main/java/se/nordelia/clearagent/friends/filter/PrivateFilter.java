@@ -138,8 +138,7 @@ public class PrivateFilter extends Filter {
             regExpString = "!Include_nothing!";
         }
 
-        // Matches in any of columns 0 to 3. Parts with invalid regex syntax make this throw
-        // PatternSyntaxException.
+        // Matches in any of columns 0 to 3. Parts are quoted, so they match literally.
         RowFilter<FriendsTableModel, Integer> regExpFilter = RowFilter.regexFilter(regExpString, 0, 1, 2, 3);
         if (rangeVector.size() > 0) {
             ArrayList<RowFilter<FriendsTableModel, Integer>> filterList = new ArrayList<RowFilter<FriendsTableModel, Integer>>();

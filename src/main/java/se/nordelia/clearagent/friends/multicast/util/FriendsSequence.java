@@ -116,13 +116,12 @@ public class FriendsSequence
 
 	private String getSequenceNumbersAsString()
 	{
-		// Arrays.asList wraps the Vector as one element, so this prints e.g. [[4, 5, 6]].
-		return Arrays.asList(sequenceNumbers).toString();
+		return sequenceNumbers.toString();
 	}
 
 	private String getPackageStatusesAsString()
 	{
-		return Arrays.asList(packageStatuses).toString();
+		return packageStatuses.toString();
 	}
 
 	private synchronized boolean arePackageNumbersOk()
