@@ -768,7 +768,7 @@ public class Resource_sv extends ListResourceBundle implements Serializable {
 	{"at_time_since_last","Den tid som gått sedan kunden ringde senaste gången i läsbar form"},
 	{"at_time_since_last_s","Den tid som gått sedan kunden ringde senaste gången i sekunder"},
 	{"at_time_since_last_client","Den tid som gått sedan kunden ringde senaste gången på uppdraget i läsbar form"},
-	{"at_time_since_last_client_s","Den tid som gått sedan kunden ringde senaste gången på uppdraget i läsbar form"},
+	{"at_time_since_last_client_s","Den tid som gått sedan kunden ringde senaste gången på uppdraget i sekunder"},
 	{"at_expected_queue_time","Beräknad kötid i läsbar form"},
 	{"at_expected_queue_time_s","Beräknad kötid i sekunder"},	
 	{"enterIdLabel","Ange ID"},
