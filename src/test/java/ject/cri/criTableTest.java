@@ -1,6 +1,7 @@
 package ject.cri;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
@@ -67,5 +68,15 @@ public class criTableTest {
         assertEquals("b", table.sorter.getValueAt(0, 0));
         assertEquals("a", table.sorter.getValueAt(1, 0));
         assertEquals("CRI_REQUEST", ((criData) table.sorter.getValueAt(2)).getTag());
+    }
+
+    @Test
+    public void aReadOnlyValueCannotBeEditedButItsLinkStillOpens() {
+        criData checkbox = new criData("T1", "a", "1", "1", "1", "2", "", "0", 1, null, 1);
+        criData link = new criData("T2", "b", "http://example.com/", "1", "1", "5", "", "0", 1, null, 1);
+        criTable table = tableOf(checkbox, link);
+
+        assertFalse(table.myModel.isCellEditable(0, 1));
+        assertTrue(table.myModel.isCellEditable(1, 1));
     }
 }

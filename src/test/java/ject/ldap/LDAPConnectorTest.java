@@ -90,4 +90,22 @@ public class LDAPConnectorTest {
                      firstNames(new LDAPConnector().searchContacts(byName(null, "Smith)(x"), -1)));
         assertTrue(new LDAPConnector().searchContacts(byName(null, "x)(givenName=Bo"), -1).isEmpty());
     }
+
+    /** The server is unreachable when the connector starts: a later search connects again. */
+    @Test
+    public void aConnectorStartedWhileTheServerIsDownSearchesOnceItIsUp() throws Exception {
+        String reachable = iniFile.getInstance().getLdapString();
+        java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+        int port = closed.getLocalPort();
+        closed.close();
+        iniFile.getInstance().changeSettings("ADDRESS_BOOK_LDAP_STRING", "ldap://127.0.0.1:" + port + "/dc=example,dc=com??sub?");
+        LDAPConnector connector;
+        try {
+            connector = new LDAPConnector();
+            assertTrue(connector.searchContacts(byName("Ann", null), -1).isEmpty());
+        } finally {
+            iniFile.getInstance().changeSettings("ADDRESS_BOOK_LDAP_STRING", reachable);
+        }
+        assertEquals(java.util.Arrays.asList("Anna", "Annika"), firstNames(connector.searchContacts(byName("Ann", null), -1)));
+    }
 }

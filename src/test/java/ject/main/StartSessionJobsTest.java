@@ -158,6 +158,44 @@ public class StartSessionJobsTest {
 		waitFor("reconnected", 20000, () -> !SocketConnector.getInstance().isShowing() && state().equals("Work not ready"));
 	}
 
+	/** Job 6: after the reconnect a jump of the system clock restarts the heartbeat on the new connection only; the program stays on. */
+	@Test
+	public void job6b_clockChangeAfterReconnectKeepsTheConnection() throws Exception {
+		final java.io.ByteArrayOutputStream said = new java.io.ByteArrayOutputStream();
+		final java.io.PrintStream out = System.out;
+		System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+			public void write(int b) {
+				out.write(b);
+				synchronized (said) {
+					said.write(b);
+				}
+			}
+		}, true));
+		try {
+			// what the multicast handler does when it sees the clock jump an hour
+			final java.lang.reflect.Method fire = ject.util.stat_messageHandler.class.getDeclaredMethod("fireUnexpectedTimeChange", ject.event.SystemTimeEvent.class);
+			fire.setAccessible(true);
+			final long now = System.currentTimeMillis();
+			new Thread(() -> {
+				try {
+					fire.invoke(ject.util.stat_messageHandler.instance, new ject.event.SystemTimeEvent(ject.util.stat_messageHandler.instance, now - 3600000L, now));
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}).start();
+			waitFor("the heartbeat restarted", 5000, () -> { synchronized (said) { return said.toString().contains("KICKSTARTING HEARTBEATTIMER"); } });
+			Thread.sleep(2000);
+			// the dropped connection's socket is not woken to send on its closed stream
+			synchronized (said) {
+				assertFalse(said.toString(), said.toString().contains("Error in send_message"));
+			}
+			assertFalse(onEdt(() -> texts()).contains(ject.lang.LangMngr.instance().ServerDown()));
+			assertEquals("Work not ready", onEdt(() -> state()));
+		} finally {
+			System.setOut(out);
+		}
+	}
+
 	/** Job 6: with RECONNECT_SOCKET=0 the program says the server is down and ends. */
 	@Test
 	public void job6_lostConnectionWithoutReconnectEnds() throws Exception {

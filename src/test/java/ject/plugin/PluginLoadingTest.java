@@ -8,12 +8,15 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.Writer;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
 import javax.tools.ToolProvider;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 
@@ -82,6 +85,22 @@ public class PluginLoadingTest {
 		closed.close();
 		sendPluginCri(cris, "http://127.0.0.1:" + closed.getLocalPort() + "/example.jar");
 		assertEquals("2", activePlugin().getVersion());
+
+		// with the URL's server answering an error status, the copy in ./plugins is loaded too
+		PluginHandler.getInstance().resetActivePlugins();
+		PluginHandler.getInstance().clearActivePlugins();
+		HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		http.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
+		});
+		http.start();
+		try {
+			sendPluginCri(cris, "http://127.0.0.1:" + http.getAddress().getPort() + "/example.jar");
+			assertEquals("2", activePlugin().getVersion());
+		} finally {
+			http.stop(0);
+		}
 	}
 
 	private void sendPluginCri(criHandler cris, String url) throws Exception {

@@ -103,6 +103,10 @@ public class IRCClientTest {
 
 		window[0].relayToIRCClient("/quit");
 		customer.close();
+
+		// a mistyped port is told in the window
+		window[0].relayToIRCClient("/connect 127.0.0.1:66o7");
+		assertTrue(waitForShown(window[0], "Invalid port : 66o7\n"));
 	}
 
 	private String waitForLine(BufferedReader in, String part) throws Exception {

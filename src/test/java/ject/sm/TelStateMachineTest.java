@@ -1,6 +1,7 @@
 package ject.sm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
@@ -62,5 +63,19 @@ public class TelStateMachineTest {
         assertEquals(tel_incoming.class.getName(), tsm.getStateName());
         assertEquals("[incomingCall]", calls.toString());
         assertEquals("sales", events.get(0).getApplicationId());
+    }
+
+    /** With an answer delay and no auto answer, the answer button stays allowed once the delay is over. */
+    @Test
+    public void answerStaysAllowedOnEveryButtonRefreshAfterTheDelay() throws Exception {
+        Admin.ectIni = iniFile.getNewInstance(new String[] { "-ANSWER_DELAY", "2000", "-AUTO_ANSWER", "0" });
+        ResourceManager.initialize("en", "US", "ject.resource.language.Resource");
+        tel_incoming incoming = new tel_incoming();
+        incoming.timedOut();
+        for (int refresh = 0; refresh < 2; refresh++) {
+            message allowed = new message(this, 1, -1, 1);
+            incoming.allowedReq(allowed);
+            assertTrue("refresh " + refresh, allowed.get(800) && allowed.get_int() == 15);
+        }
     }
 }

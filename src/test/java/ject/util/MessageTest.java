@@ -43,4 +43,34 @@ public class MessageTest {
         assertEquals("second", in.get_string());
         assertFalse(in.get(15032, in.get_pos()));
     }
+
+    @Test
+    public void fixedSizeFieldIsReadAndSkipped() throws Exception {
+        // recipient 7, type 54, sender 42; field 17 fixed-size (F, 4 bytes), then field 20 as text
+        String body = "7\0" + "54\0" + "42\0" + "17\0F4\0abcd" + "20\0Vsome data\0";
+        String frame = String.format("%06d", 6 + body.length()) + body;
+        message in = new message(this, frame.getBytes("ISO-8859-1"));
+        assertTrue(in.get(17));
+        assertEquals("abcd", in.get_string());
+        assertTrue(in.get(20));
+        assertEquals("some data", in.get_string());
+    }
+
+    @Test
+    public void copyKeepsItsOwnFields() {
+        message original = new message(this, 54, -1, 1);
+        original.add(20, "one");
+        message copy = new message(original);
+        copy.add(21, "two");
+        message sentOriginal = new message(this, original.get_data());
+        message sentCopy = new message(this, copy.get_data());
+
+        assertTrue(sentOriginal.get(20));
+        assertEquals("one", sentOriginal.get_string());
+        assertFalse(sentOriginal.get(21));
+        assertTrue(sentCopy.get(20));
+        assertEquals("one", sentCopy.get_string());
+        assertTrue(sentCopy.get(21));
+        assertEquals("two", sentCopy.get_string());
+    }
 }

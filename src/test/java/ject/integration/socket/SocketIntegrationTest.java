@@ -95,6 +95,14 @@ public class SocketIntegrationTest {
 		assertTrue(result, result.contains("<code>2</code>"));
 	}
 
+	@Test
+	public void createCallbackWithAnEmptyCbDataIsNotAnXmlError() throws Exception {
+		// empty elements as the request's documentation shows them
+		String result = request(54, "<request><type>54</type><new_number>5551234</new_number>"
+				+ "<time_offset>00:01:00</time_offset><cb_data>order 17</cb_data><cb_data/></request>");
+		assertTrue(result, result.contains("<code>") && !result.contains("<code>4</code>"));
+	}
+
 	/**
 	 * Sends the request and returns the XML of its result, skipping events and responses.
 	 */

@@ -68,6 +68,20 @@ public class TransferToTaskTreeTableTest {
     }
 
     @Test
+    public void aTaskOnAParentLevelSharesItsNodeWithTheTasksBelowIt() {
+        List<TransferTask> tasks = new ArrayList<TransferTask>();
+        tasks.add(task(2, "Sales_North", 4));
+        tasks.add(task(1, "Sales", 3));
+        DefaultMutableTreeNode root = new DefaultMutableTreeNode("root");
+        new TreeBuilder().addTasks(root, tasks);
+
+        assertEquals(1, root.getChildCount());
+        DefaultMutableTreeNode sales = (DefaultMutableTreeNode) root.getChildAt(0);
+        assertEquals(1, ((TransferTask) sales.getUserObject()).task_id);
+        assertEquals(1, sales.getChildCount());
+    }
+
+    @Test
     public void taskListSurvivesTheJsonTrip() throws Exception {
         TransferTaskListResponse response = new TransferTaskListResponse();
         List<TransferTask> tasks = new ArrayList<TransferTask>();
