@@ -302,9 +302,9 @@ PropertyChangeListener
 	 */
 	public void adjustmentValueChanged(AdjustmentEvent e) {
 
-		// A bar position equal to or above the last one steps the value down, and a lower position
-		// steps it up.
-		if (e.getValue() >= intValue) {
+		// A bar position above the last one steps the value down, and a lower position steps it
+		// up. An equal position leaves the value as it is.
+		if (e.getValue() > intValue) {
 
 			if (value > min) {
 				value--;

@@ -483,10 +483,10 @@ public class JSpinFieldTime extends AAPanel implements CaretListener, Adjustment
             int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
             Date beforeDate = calendar.getTime();
             int caretPosition = textField.getCaretPosition();
-            // The scroll bar only signals a direction. A value at or above the last one steps the
-            // time down, and a lower one steps it up. So on this vertical bar the lower arrow,
-            // which raises the bar value, lowers the time.
-            if (e.getValue() >= intValue) {
+            // The scroll bar only signals a direction. A value above the last one steps the time
+            // down, a lower one steps it up, and an equal one leaves it. So on this vertical bar the
+            // lower arrow, which raises the bar value, lowers the time.
+            if (e.getValue() > intValue) {
 
                 // Caret offsets assume a two-digit hour. Offsets 0 to 2 pick the hour, 3 to 5 the
                 // minute, and 6 or more the second. In "17:53:21" a caret just after the first
@@ -499,7 +499,7 @@ public class JSpinFieldTime extends AAPanel implements CaretListener, Adjustment
                 } else { // Third time element, if any
                     calendar.add(Calendar.SECOND, -1);
                 }
-            } else {
+            } else if (e.getValue() < intValue) {
                 if (caretPosition < 3) { // First time element
                     calendar.add(Calendar.HOUR_OF_DAY, 1);
                 } else if (caretPosition < 6) { // Second time element
