@@ -195,10 +195,7 @@ public final String JButtonSendMnemonic(){return "S";}
 // Email ;  
       public final String EmailTask(){return "Opgave:";}
       public final String EmailTitle(){return "E-mail";}
-      /**
-       * In Java source, "\\n" is a backslash followed by the letter n. It is not a line break.
-       */
-      public final String EmailMessage(){return "Indgående e-mail er blevet modtaget.\\n Den vil blive åbnet i din browser";}
+      public final String EmailMessage(){return "Indgående e-mail er blevet modtaget.\n Den vil blive åbnet i din browser";}
       public final String EmailRejected(){return "Den e-mail blev afbrudt";}
  // Callback
       public final String CallbackTask(){return "Opgave:";}
