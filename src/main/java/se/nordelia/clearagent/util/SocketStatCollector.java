@@ -1,7 +1,6 @@
 package se.nordelia.clearagent.util;
 
 import java.util.Arrays;
-import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
 

@@ -181,10 +181,9 @@ KeyListener
 				}
 
 				// A part is stepped when the caret lies from its start to two past it, or four past
-				// it for a four-digit year. Day is
-				// tested first, then month, then year, and the first match wins. With any other
-				// language all three stay -1, so only a caret at 0 or 1 steps anything, and then
-				// it steps the day.
+				// it for a four-digit year. Day is tested first, then month, then year, and the
+				// first match wins. With any other language all three stay -1, so only a caret at 0
+				// or 1 steps anything, and then it steps the day.
 				int dayPos = -1;
 				int monthPos = -1;
 				int yearPos = -1;

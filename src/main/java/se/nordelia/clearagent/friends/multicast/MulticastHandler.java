@@ -1,6 +1,5 @@
 package se.nordelia.clearagent.friends.multicast;
 
-import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;

@@ -1,6 +1,5 @@
 package se.nordelia.clearagent.friends.multicast.util;
 
-import java.util.Arrays;
 import java.util.Vector;
 
 import ject.util.iniFile;
