@@ -18,6 +18,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.rmi.Naming;
 import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
 import java.rmi.server.RMISocketFactory;
 import java.util.Arrays;
 import java.util.Map;
@@ -95,7 +96,7 @@ public class AsupServer {
 	};
 
 	public static void main(String[] args) throws Exception {
-		int port = args.length > 0 ? Integer.parseInt(args[0]) : 1099;
+		int port = args.length > 0 ? Integer.parseInt(args[0]) : Registry.REGISTRY_PORT;
 		String name = args.length > 1 ? args[1] : "AsupControl";
 		System.setProperty("java.rmi.server.hostname", "127.0.0.1");
 		// the registry and the exported front listen on loopback only
