@@ -82,7 +82,7 @@ public class message implements messageConstants,Cloneable
 		originator_ = clone.originator_;
 		user_id_ = clone.user_id_;
 		ftype_ = clone.ftype_;
-		buffer_ = (byte[]) clone.buffer_.clone();
+		buffer_ = clone.buffer_.clone();
 		index_ = clone.index_;
 		length_ = clone.length_;
 		done_ = clone.done_;

@@ -1333,8 +1333,7 @@ public class MainMenu extends JMenuBar implements StateChangeListener,
             boolean enabled = discardRecordButton.isEnabled();
             // Check so that the menu is enabled when send the LTS request to discard the recording 
             if (enabled) {
-                RecordingStatusPanel icon = recordingStatus;
-                icon.setRecording(false);
+                recordingStatus.setRecording(false);
                 jMenuItemDiscardRecording.setSelected(true);
                 jMenuItemDiscardRecordingPop.setSelected(true);
                 disableRecordingMenu();

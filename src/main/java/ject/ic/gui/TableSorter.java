@@ -6,8 +6,6 @@ import java.text.Collator;
 
 import javax.swing.JTable;
 import javax.swing.event.TableModelEvent;
-import javax.swing.table.JTableHeader;
-import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableModel;
 
 /**
@@ -113,18 +111,15 @@ public class TableSorter extends TableMap {
      * A click on a column header sorts on that column; a second click on the same column reverses
      * the order.
      */
-    public void addMouseListenerToHeaderInTable(JTable table) {
-        final JTable tableView = table;
-        tableView.setColumnSelectionAllowed(false);
-        JTableHeader header = tableView.getTableHeader();
-        header.addMouseListener(new MouseAdapter() {
+    public void addMouseListenerToHeaderInTable(final JTable table) {
+        table.setColumnSelectionAllowed(false);
+        table.getTableHeader().addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent e) {
-                TableColumnModel columnModel = tableView.getColumnModel();
-                int viewColumn = columnModel.getColumnIndexAtX(e.getX());
+                int viewColumn = table.getColumnModel().getColumnIndexAtX(e.getX());
                 if (e.getClickCount() != 1 || viewColumn < 0) {
                     return;
                 }
-                int column = tableView.convertColumnIndexToModel(viewColumn);
+                int column = table.convertColumnIndexToModel(viewColumn);
                 sortByColumn(column, column != sortingColumn || !ascending);
             }
         });
@@ -192,7 +187,7 @@ public class TableSorter extends TableMap {
         if (sortingColumn < 0 || sortingColumn >= model.getColumnCount()) {
             return;
         }
-        int[] from = (int[]) indexes.clone();
+        int[] from = indexes.clone();
         mergeSort(from, indexes, 0, indexes.length);
     }
 
