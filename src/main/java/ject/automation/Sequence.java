@@ -65,8 +65,7 @@ public class Sequence {
 			for (int attempt = 1; attempt <= part.tries; attempt++) {
 				int wait = part.minDelay + random.nextInt(Math.max(part.maxDelay - part.minDelay, 0) + 1);
 				Thread.sleep(wait);
-				String request = part.getRequest();
-				String result = adapter.request(part.requestType, request);
+				String result = adapter.request(part.requestType, part.getRequest());
 				System.out.println("*** automation " + name + " : request " + part.requestType + " after " + wait
 						+ " ms, attempt " + attempt + " : " + result);
 				if (isAccepted(result))
@@ -84,7 +83,8 @@ public class Sequence {
 	 * Accepted means result code 0 (done) or 1 (processing).
 	 */
 	private boolean isAccepted(String result) {
-		return result != null && (result.indexOf("<code>0</code>") != -1 || result.indexOf("<code>1</code>") != -1);
+		return result != null && (result.indexOf("<code>" + IntergrationConstants.RESULT_CODE_OK + "</code>") != -1
+				|| result.indexOf("<code>" + IntergrationConstants.RESULT_CODE_PROCESSING + "</code>") != -1);
 	}
 
 	private static class Part {
@@ -120,20 +120,20 @@ public class Sequence {
 
 		private String getValueTag() {
 			switch (requestType) {
-			case 5:
-			case 24:
-			case 25:
-			case 26:
+			case IntergrationConstants.CONNECT_REQUEST:
+			case IntergrationConstants.CONSULTATION_REQUEST:
+			case IntergrationConstants.INIT_TRANSFER_REQUEST:
+			case IntergrationConstants.INIT_CONFERENCE_REQUEST:
 				return "number";
-			case 4:
-			case 12:
-			case 42:
-			case 43:
-			case 44:
+			case IntergrationConstants.NOT_READY_REQUEST:
+			case IntergrationConstants.WORK_NOT_READY_REQUEST:
+			case IntergrationConstants.TRANSFER_TO_TASK_REQ:
+			case IntergrationConstants.TRANSFER_TEL_TO_TASK_REQ:
+			case IntergrationConstants.TRANSFER_BT_TO_TASK_REQ:
 				return "task_id";
-			case 30:
+			case IntergrationConstants.RECORD_CALL_REQUEST:
 				return "id";
-			case 52:
+			case IntergrationConstants.SEND_CALLBACK_RESULT:
 				return "code";
 			default:
 				return null;

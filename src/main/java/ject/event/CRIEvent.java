@@ -5,8 +5,10 @@ import java.util.EventObject;
 import java.util.List;
 import java.util.Vector;
 
+import ject.integration.IntergrationConstants;
 import ject.util.XmlUtil;
 import ject.util.message;
+import ject.util.messageConstants;
 
 /**
  * Call related information (CRI). Made either from a CRI (54) or UPDATE_CRI (254) message of the
@@ -165,35 +167,35 @@ public class CRIEvent extends EventObject {
      */
     public CRIEvent(Object source, message msg) {
         super(source);
-        onlyUpdateData = (msg.get_type() == 254);
-        if (msg.get(17))
+        onlyUpdateData = (msg.get_type() == messageConstants.UPDATE_CRI_MT);
+        if (msg.get(messageConstants.CALL_ID_FT))
             callId = msg.get_int();
-        if (msg.get(1003))
+        if (msg.get(messageConstants.TYPE_FT))
             criType = msg.get_int();
-        if (msg.get(15031))
+        if (msg.get(messageConstants.DESTINATION_FT))
             destination = msg.get_string();
-        criStart = msg.get(30500);
-        criEnd = msg.get(30501);
+        criStart = msg.get(messageConstants.CRI_BLOCK_START_FT);
+        criEnd = msg.get(messageConstants.CRI_BLOCK_END_FT);
         int dest = parseInt(destination, -1);
 
-        boolean more = msg.get(15032);
+        boolean more = msg.get(messageConstants.TAG_FT);
         String tag = more ? msg.get_string() : null;
         int start = msg.get_pos();
         while (more) {
-            more = msg.get(15032, start);
+            more = msg.get(messageConstants.TAG_FT, start);
             String nextTag = more ? msg.get_string() : null;
             int end = more ? msg.get_pos() : msg.get_length();
 
             Cri cri = new Cri(tag, dest);
-            cri.errorCode = field(msg, 13, start, end, cri.errorCode);
-            cri.label = field(msg, 15033, start, end, cri.label);
-            cri.readOnly = field(msg, 15034, start, end, cri.readOnly);
-            cri.data = field(msg, 20, start, end, cri.data);
-            cri.dataType = field(msg, 15035, start, end, cri.dataType);
-            cri.list = field(msg, 15037, start, end, cri.list);
-            cri.required = field(msg, 15036, start, end, cri.required);
-            cri.group = field(msg, 15038, start, end, cri.group);
-            cri.instanceNumber = parseInt(field(msg, 15039, start, end, ""), cri.instanceNumber);
+            cri.errorCode = field(msg, messageConstants.ERROR_CODE_FT, start, end, cri.errorCode);
+            cri.label = field(msg, messageConstants.LABEL_FT, start, end, cri.label);
+            cri.readOnly = field(msg, messageConstants.READ_ONLY_FT, start, end, cri.readOnly);
+            cri.data = field(msg, messageConstants.DATA_FT, start, end, cri.data);
+            cri.dataType = field(msg, messageConstants.DATATYPE_FT, start, end, cri.dataType);
+            cri.list = field(msg, messageConstants.COMBO_LIST_FT, start, end, cri.list);
+            cri.required = field(msg, messageConstants.REQUIRED_FT, start, end, cri.required);
+            cri.group = field(msg, messageConstants.GROUP_FT, start, end, cri.group);
+            cri.instanceNumber = parseInt(field(msg, messageConstants.INSTANCE_NUMBER_FT, start, end, ""), cri.instanceNumber);
             cris.add(cri);
             tag = nextTag;
             start = end;
@@ -351,7 +353,9 @@ public class CRIEvent extends EventObject {
         if (declaration)
             sb.append("<?xml version=\"1.0\" encoding=\"ISO-8859-9\"?>").append("\n");
         sb.append("<event>").append("\n");
-        sb.append("<type>").append(removeData ? 88 : (onlyUpdateData ? 68 : 59)).append("</type>").append("\n");
+        sb.append("<type>").append(removeData ? IntergrationConstants.CRI_REMOVE_EVENT
+                : (onlyUpdateData ? IntergrationConstants.CRI_UPDATE_EVENT : IntergrationConstants.CRI_EVENT))
+                .append("</type>").append("\n");
         sb.append("<call_id>").append(callId).append("</call_id>").append("\n");
         sb.append("<cri_type>").append(criType).append("</cri_type>").append("\n");
         List entries = basicExternalOnly ? getBasicExternal() : cris;

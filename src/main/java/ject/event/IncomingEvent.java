@@ -2,6 +2,7 @@ package ject.event;
 
 import java.util.EventObject;
 
+import ject.integration.IntergrationConstants;
 import ject.util.XmlUtil;
 
 /**
@@ -81,21 +82,21 @@ public class IncomingEvent extends EventObject {
         StringBuilder sb = new StringBuilder();
         sb.append("<?xml version=\"1.0\" encoding=\"ISO-8859-9\"?>").append("\n");
         sb.append("<event>").append("\n");
-        sb.append("<type>51</type>").append("\n");
+        sb.append("<type>").append(IntergrationConstants.INCOMING_CONTACT_EVENT).append("</type>").append("\n");
         sb.append("<media_type>").append(mediaType).append("</media_type>").append("\n");
         sb.append("<application_id>").append(XmlUtil.escapeStringForXML(applicationId)).append("</application_id>").append("\n");
-        if (mediaType == 0) {
+        if (mediaType == IntergrationConstants.MEDIA_TYPE_CALL) {
             sb.append("<call_id>").append(clientId).append("</call_id>").append("\n");
             sb.append("<remote_address>").append(XmlUtil.escapeStringForXML(clientName)).append("</remote_address>").append("\n");
         } else {
             sb.append("<task_id>").append(clientId).append("</task_id>").append("\n");
             sb.append("<task_name>").append(XmlUtil.escapeStringForXML(clientName)).append("</task_name>").append("\n");
         }
-        if (mediaType == 1) {
+        if (mediaType == IntergrationConstants.MEDIA_TYPE_CALLBACK) {
             sb.append("<progressive>").append(progressiveCallback ? 1 : 0).append("</progressive>").append("\n");
             sb.append("<callback_statuses>").append(XmlUtil.escapeStringForXML(customCallbackStatuses)).append("</callback_statuses>").append("\n");
         }
-        if (mediaType == 4) {
+        if (mediaType == IntergrationConstants.MEDIA_TYPE_BACKOFFICETASK) {
             sb.append("<data>").append(XmlUtil.escapeStringForXML(data)).append("</data>").append("\n");
         }
         sb.append("</event>").append("\n");

@@ -59,6 +59,7 @@ import ject.util.StateConstantsUtility;
 import ject.util.UserSession;
 import ject.util.XmlUtil;
 import ject.util.iniFile;
+import ject.util.messageConstants;
 
 /**
  * Carries out the requests of the integrations. Each request is checked against the requests the
@@ -90,7 +91,7 @@ public class RequestHandler {
 		});
 		// While the monitor is starting, the logon is sent from the not-logged-on state that
 		// follows, with the data kept in SocketConnector.
-		if (getCCState() == 13) {
+		if (getCCState() == messageConstants.TRY_START_MONITOR) {
 			SocketConnector.getInstance().setUserLoginData(user, password);
 			return processing(new MonitorStartLogonRequestObject(requester));
 		}
@@ -131,20 +132,20 @@ public class RequestHandler {
 	public String answerContact(AsupInterface requester) {
 		CurrentContact contact = CurrentContact.getInstace();
 		switch (getCCState()) {
-		case 791:
+		case messageConstants.STATE_INIT_VOICEMAIL:
 			return send(new VoicemailResponse(this), new AnswerVoicemailRequestObject(requester));
-		case 759:
+		case messageConstants.STATE_INIT_OUTGOING:
 			return send(new AnswerCallbackRequest(this), new AnswerCallbackRequestObject(requester));
-		case 761:
+		case messageConstants.STATE_INIT_EMAIL:
 			return send(new EmailResponse(this, Integer.parseInt(contact.getCurrentEmailId()),
 					contact.getEmailServletAddress()), new AnswerEmailRequestObject(requester));
-		case 764:
+		case messageConstants.STATE_INIT_FAX:
 			return answerFax(requester, "");
-		case 767:
+		case messageConstants.STATE_INIT_SMS:
 			return answerSms(requester, "");
-		case 770:
+		case messageConstants.STATE_INIT_CHAT:
 			return send(new ChatResponse(this), new AnswerChatRequestObject(requester));
-		case 780:
+		case messageConstants.STATE_INIT_BT:
 			return send(new BTResponse(this), new AnswerBackofficeTaskRequestObject(requester));
 		default:
 			return send(new AnswerRequest(this), new AnswerCallRequestObject(requester));
@@ -157,14 +158,14 @@ public class RequestHandler {
 	 */
 	public String endContact(AsupInterface requester) {
 		switch (getCCState()) {
-		case 771:
-		case 783:
+		case messageConstants.STATE_IN_CHAT:
+		case messageConstants.STATE_IN_CHAT_WITH_CALL:
 			return send(new EndChat(this), new EndChatRequestObject(requester));
-		case 781:
-		case 784:
+		case messageConstants.STATE_IN_BT:
+		case messageConstants.STATE_IN_BT_WITH_CALL:
 			return send(new EndBackofficeTask(this), new EndBackofficetaskRequestObject(requester));
-		case 761:
-		case 762:
+		case messageConstants.STATE_INIT_EMAIL:
+		case messageConstants.STATE_IN_EMAIL:
 			return send(new RejectEmail(this), new RejectEmailRequestObject(requester));
 		default:
 			return send(new DisconnectRequest(this), new DisconnectCallRequestObject(requester, getTelState()));
@@ -183,9 +184,9 @@ public class RequestHandler {
 	}
 
 	public String rejectCallback(AsupInterface requester, String data) {
-		MessageWrapper msg = new MessageWrapper(this, 9918, -1);
-		msg.add(1, iniFile.getInstance().getLocalAddress());
-		msg.set_class(3003);
+		MessageWrapper msg = new MessageWrapper(this, messageConstants.REJECT_CALLBACK_MT, -1);
+		msg.add(messageConstants.LOCAL_ADDRESS_FT, iniFile.getInstance().getLocalAddress());
+		msg.set_class(messageConstants.EXTERNAL_CLASS);
 		return send(msg, new RejectCallbackRequestObject(requester));
 	}
 
@@ -207,7 +208,7 @@ public class RequestHandler {
 	 * Unholds a held call (tel state 11), holds any other.
 	 */
 	public String holdUnholdCall(AsupInterface requester) {
-		if (getTelState() == 11)
+		if (getTelState() == messageConstants.STATE_HOLD)
 			return unholdCall(requester);
 		return holdCall(requester);
 	}
@@ -397,16 +398,16 @@ public class RequestHandler {
 			dialType = 0;
 			break;
 		case IntergrationConstants.WINDOW_ID_DIALFRAME:
-			dialType = 1;
+			dialType = DialDialog.ACTION_TYPE_DIAL;
 			break;
 		case IntergrationConstants.WINDOW_ID_CONSULTATION_DIALOG:
-			dialType = 2;
+			dialType = DialDialog.ACTION_TYPE_CONSULTATION;
 			break;
 		case IntergrationConstants.WINDOW_ID_INITTRANSFER_DIALOG:
-			dialType = 3;
+			dialType = DialDialog.ACTION_TYPE_TRANSFER;
 			break;
 		case IntergrationConstants.WINDOW_ID_INITCONFFERENCE_DIALOG:
-			dialType = 4;
+			dialType = DialDialog.ACTION_TYPE_CONFERENCE;
 			break;
 		default:
 			return result(IntergrationConstants.RESULT_CODE_NOT_IMPLEMENTED, "Window " + windowId + " not implemented");

@@ -72,7 +72,7 @@ public abstract class RequestObject implements StateChangeListener {
 	 */
 	protected void addccStackLevel(int state) {
 		StackLevel level = new StackLevel(state);
-		level.addAllowedStateType(2);
+		level.addAllowedStateType(StateChangeEvent.TYPE_TRY);
 		ccStates.push(level);
 	}
 

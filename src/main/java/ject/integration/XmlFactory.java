@@ -49,6 +49,7 @@ public class XmlFactory {
 			return document;
 		index += startTag.length();
 		// The splash takes LOCALADDRESS out of the settings: until a VCOM log on sets it, the phone
+		// number (PHONE) stands in.
 		Object id = iniFile.getInstance().settingsTable.get("LOCALADDRESS");
 		if (id == null)
 			id = iniFile.getInstance().getLocalAddress();
