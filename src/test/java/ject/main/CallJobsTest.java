@@ -12,6 +12,7 @@ import java.awt.Container;
 import java.awt.KeyboardFocusManager;
 import java.awt.Rectangle;
 import java.awt.Robot;
+import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayInputStream;
@@ -159,6 +160,23 @@ public class CallJobsTest {
 		dial(mf.dialButton, "");
 		final String refused = LangMngr.instance().PhoneNumberIncorrect();
 		waitFor("the program's message for an empty number", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				JDialog d = Program.window(JDialog.class);
+				return d != null && refused.equals(d.getTitle());
+			}
+		});
+		assertEquals(telEvents.Idle.getState(), last().getTelState());
+		// a number of letters only is refused the same way, not dialled as an empty number
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				for (Window w : Window.getWindows())
+					if (w instanceof JDialog && refused.equals(((JDialog) w).getTitle()))
+						w.dispose();
+				return null;
+			}
+		});
+		dial(mf.dialButton, "abc");
+		waitFor("the program's message for a number of letters", 5000, new Callable<Boolean>() {
 			public Boolean call() {
 				JDialog d = Program.window(JDialog.class);
 				return d != null && refused.equals(d.getTitle());

@@ -245,6 +245,20 @@ public class InfoWindowJobsTest {
 		});
 		message invite = sent(13800);
 		assertTrue(invite.get(31) && invite.get_int() == 2 && invite.get(51) && "Join us".equals(invite.get_string()));
+		// in the call the popup also offers the transfer to Anna's private queue
+		assertTrue(onEdt(new Callable<Boolean>() {
+			public Boolean call() {
+				int row = cells(mf.friendsframe).indexOf("Anna") / table.getColumnCount();
+				mouse(table, MouseEvent.MOUSE_PRESSED, 10, table.getCellRect(row, 0, true).getCenterY(), 1, true);
+				JPopupMenu popup = Program.showing(JPopupMenu.class).get(0);
+				boolean offered = false;
+				for (Component c : popup.getComponents())
+					offered |= c instanceof JMenuItem && c.isVisible() && c.isEnabled()
+							&& "Transfer to Anna private queue".equals(((JMenuItem) c).getText());
+				popup.setVisible(false);
+				return offered;
+			}
+		}));
 
 		// Hung up, a double-click on Anna calls her; the simulator answers that her line is busy
 		CallJobsTest.clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);

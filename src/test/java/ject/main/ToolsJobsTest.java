@@ -3,12 +3,15 @@ package ject.main;
 import static ject.main.Program.onEdt;
 import static ject.main.Program.showing;
 import static ject.main.Program.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -17,6 +20,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -24,6 +28,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 import java.util.zip.ZipFile;
 
 import javax.sound.sampled.AudioFileFormat;
@@ -35,6 +40,7 @@ import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JSpinner;
 import javax.swing.JComboBox;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -380,6 +386,14 @@ public class ToolsJobsTest {
 				for (int r = 0; r < alarms.getRowCount(); r++)
 					if (QUEUE.equals(alarms.getValueAt(r, 0))) {
 						alarms.setValueAt(Boolean.TRUE, r, 3);
+						// the spinner's up arrow at 9999 gives its maximum, 10000
+						alarms.setValueAt(9999, r, 4);
+						Rectangle cell = alarms.getCellRect(r, 4, true);
+						alarms.editCellAt(r, 4, new MouseEvent(alarms, MouseEvent.MOUSE_PRESSED, 0, 0, cell.x + 2, cell.y + 2, 1, false));
+						JSpinner spinner = (JSpinner) alarms.getEditorComponent();
+						spinner.setValue(spinner.getNextValue());
+						assertEquals(10000, alarms.getValueAt(r, 4));
+						alarms.getCellEditor().stopCellEditing();
 						alarms.setValueAt(3, r, 4);
 					}
 				button(settings, ject.lang.LangMngr.instance().SettingsAddRow()).doClick();
@@ -390,24 +404,26 @@ public class ToolsJobsTest {
 				return null;
 			}
 		});
-		SwingUtilities.invokeLater(new Runnable() {
-			public void run() {
-				button(settings, ject.lang.LangMngr.instance().SoundSettingsBrowse()).doClick();
-			}
-		});
-		waitFor("file chooser", 8000, new Callable<Boolean>() {
-			public Boolean call() {
-				return !showing(JFileChooser.class).isEmpty();
-			}
-		});
-		onEdt(new Callable<Object>() {
-			public Object call() {
-				JFileChooser chooser = showing(JFileChooser.class).get(0);
-				chooser.setSelectedFile(wav);
-				chooser.approveSelection();
-				return null;
-			}
-		});
+		// a private filter on an international prefix matches the number literally
+		PrivateFilter international = new PrivateFilter("International", "+4670*", true);
+		international.getRowFilter();
+		assertTrue(Pattern.compile(international.getRegExpString()).matcher("+46701234").find());
+
+		// a sound in the program's working folder is listed and chosen
+		final File inWorkingFolder = File.createTempFile("chime", ".wav", new File(System.getProperty("user.dir")));
+		try {
+			Files.copy(wav.toPath(), inWorkingFolder.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			browse(settings, inWorkingFolder);
+			final String name = inWorkingFolder.getName().replace(".wav", "");
+			waitFor("the working folder's sound chosen", 8000, new Callable<Boolean>() {
+				public Boolean call() {
+					return name.equals(first(settings, JComboBox.class).getSelectedItem());
+				}
+			});
+		} finally {
+			inWorkingFolder.delete();
+		}
+		browse(settings, wav);
 		onEdt(new Callable<Object>() {
 			public Object call() {
 				button(settings, ject.lang.LangMngr.instance().SettingsOk()).doClick();
@@ -482,6 +498,28 @@ public class ToolsJobsTest {
 			}
 		}));
 		System.exit(0);
+	}
+
+	/** Picks the file with the sound tab's Browse button. */
+	private static void browse(final SettingsDialog settings, final File wav) throws Exception {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				button(settings, ject.lang.LangMngr.instance().SoundSettingsBrowse()).doClick();
+			}
+		});
+		waitFor("file chooser", 8000, new Callable<Boolean>() {
+			public Boolean call() {
+				return !showing(JFileChooser.class).isEmpty();
+			}
+		});
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				JFileChooser chooser = showing(JFileChooser.class).get(0);
+				chooser.setSelectedFile(wav);
+				chooser.approveSelection();
+				return null;
+			}
+		});
 	}
 
 	/** The settings dialog's sound tab with the incoming call's sound selected. */
