@@ -72,7 +72,7 @@ import se.nordelia.tools.ui.JTreeTable;
 import se.nordelia.tools.ui.ttt.TransferTask;
 
 /**
- * Issue 8: the call jobs, run through the whole program against the simulator in demo mode,
+ * The call jobs, run through the whole program against the simulator in demo mode,
  * logged on and Ready, clicking the main window's buttons, its menus and the DemoFrame's call
  * button as a user does. Calls out are made after a call, in work-not-ready (the simulator
  * allows no outgoing call from Ready).
@@ -105,7 +105,7 @@ public class CallJobsTest {
 		waitCC(ccEvents.NotReady);
 	}
 
-	/** Job 1: a queued call rings, Answer connects it with its data, hanging up ends in work-not-ready. */
+	/** A queued call rings, Answer connects it with its data, hanging up ends in work-not-ready. */
 	@Test
 	public void incomingCallIsAnsweredWithItsDataAndEndsInWorkNotReady() throws Exception {
 		ready();
@@ -129,7 +129,7 @@ public class CallJobsTest {
 	}
 
 	/**
-	 * Job 2: a typed number, then the last-dialled list with the phone book's saved rows; an empty
+	 * A typed number, then the last-dialled list with the phone book's saved rows; an empty
 	 * number is refused with the program's message; an agent is called from the agents tab (the
 	 * demo answers that the line is busy).
 	 */
@@ -209,7 +209,7 @@ public class CallJobsTest {
 		waitTel(telEvents.Idle);
 	}
 
-	/** Job 3: hold and unhold, consult, alternate both ways, transfer; blind transfer; then consult and conference. */
+	/** Hold and unhold, consult, alternate both ways, transfer; blind transfer; then consult and conference. */
 	@Test
 	public void holdConsultAlternateTransferAndConference() throws Exception {
 		callOut("5550001");
@@ -248,7 +248,7 @@ public class CallJobsTest {
 		clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
 	}
 
-	/** Job 4: the dial dialog's tab shows the simulator's task list and transfers the call to the chosen task. */
+	/** The dial dialog's tab shows the simulator's task list and transfers the call to the chosen task. */
 	@Test
 	public void transferToTaskFromTheDialDialog() throws Exception {
 		callOut("5550005");
@@ -285,7 +285,7 @@ public class CallJobsTest {
 		clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
 	}
 
-	/** Job 5: Ctrl+8 (the Show menu's shortcut) opens the tone dialer during a call; each key sends its digit (message 79). */
+	/** Ctrl+8 (the Show menu's shortcut) opens the tone dialer during a call; each key sends its digit (message 79). */
 	@Test
 	public void toneDialerSendsEachKeysDigit() throws Exception {
 		callOut("5550006");
@@ -333,7 +333,7 @@ public class CallJobsTest {
 		});
 	}
 
-	/** Job 6: with auto-answer on, a queued call connects without a click; call forwarding starts and ends. */
+	/** With auto-answer on, a queued call connects without a click; call forwarding starts and ends. */
 	@Test
 	public void autoAnswerAndForwardExtension() throws Exception {
 		ready();
@@ -378,7 +378,7 @@ public class CallJobsTest {
 		});
 	}
 
-	/** Job 7: the state clocks count the call up and the work-not-ready time down; its end plays the sound. */
+	/** The state clocks count the call up and the work-not-ready time down; its end plays the sound. */
 	@Test
 	public void stateClocksCountTheCallAndWorkNotReadyDown() throws Exception {
 		// The sound the program loaded from the user's settings, counted as it plays.

@@ -53,7 +53,7 @@ import ject.util.message;
 import se.nordelia.clearagent.friends.FriendsHandler;
 
 /**
- * Issue 10: the information windows, run through the whole program against the simulator in demo
+ * The information windows, run through the whole program against the simulator in demo
  * mode, logged on, by the Show menu, the windows' own buttons and the DemoFrame. The server text
  * message, which no simulator sends, is written by the simulator to the program's socket; the
  * sysadmin message, meeting invitation and RRO group change come from the manual simulator
@@ -81,7 +81,7 @@ public class InfoWindowJobsTest {
 	}
 
 	@Test
-	public void job1QueueInformationSortsWarnsAtThresholdAndPicksTasks() throws Exception {
+	public void a_queueInformationSortsWarnsAtThresholdAndPicksTasks() throws Exception {
 		Program.clickMenu("Queue information");
 		final JTable table = in(mf.statframe, JTable.class).get(0);
 		waitFor("the simulator's queues", 5000, new Callable<Boolean>() {
@@ -159,7 +159,7 @@ public class InfoWindowJobsTest {
 	}
 
 	@Test
-	public void job2CallRelatedInformationShowsCrisAnswersRequestsAndOpensUrls() throws Exception {
+	public void b_callRelatedInformationShowsCrisAnswersRequestsAndOpensUrls() throws Exception {
 		// a CRI of the internal browser's URL type on the DemoFrame's call task, as a demo file gives it
 		((DemoFrame.DemoClient) DemoFrame.getInstance().getDemoClients().get("Telefonsupport_Fakturor"))
 				.addCri("web|Web|http://127.0.0.1:1/customer|9|0|0|;");
@@ -201,7 +201,7 @@ public class InfoWindowJobsTest {
 	}
 
 	@Test
-	public void job3AgentsListMessagesMeetingsAndCalls() throws Exception {
+	public void c_agentsListMessagesMeetingsAndCalls() throws Exception {
 		Program.clickMenu("Agents");
 		final JTable table = in(mf.friendsframe, JTable.class).get(0);
 		waitFor("the simulator's agents", 5000, new Callable<Boolean>() {
@@ -280,7 +280,7 @@ public class InfoWindowJobsTest {
 	}
 
 	@Test
-	public void job4PersonalStatisticsCountsTheHandledCall() throws Exception {
+	public void d_personalStatisticsCountsTheHandledCall() throws Exception {
 		Program.clickMenu("Personal statistics");
 		waitFor("the handled call's task in the personal statistics", 5000, new Callable<Boolean>() {
 			public Boolean call() {
@@ -296,7 +296,7 @@ public class InfoWindowJobsTest {
 	}
 
 	@Test
-	public void job6ComboWindowAndShowHideAll() throws Exception {
+	public void e_comboWindowAndShowHideAll() throws Exception {
 		Program.clickMenu("Combowindow");
 		waitFor("the combo window", 5000, new Callable<Boolean>() {
 			public Boolean call() {
@@ -317,7 +317,7 @@ public class InfoWindowJobsTest {
 	}
 
 	@Test
-	public void job8MenuBarShowsHeartbeatDelayAndRecording() throws Exception {
+	public void f_menuBarShowsHeartbeatDelayAndRecording() throws Exception {
 		// the simulator answers the heartbeat: the indicator takes the delay (and hides under 200 ms)
 		waitFor("the network delay", 5000, new Callable<Boolean>() {
 			public Boolean call() throws Exception {
@@ -349,9 +349,9 @@ public class InfoWindowJobsTest {
 		CallJobsTest.clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
 	}
 
-	/** Job 5, run last since it logs off. */
+	/** Run last since it logs off. */
 	@Test
-	public void job9MessageHistoryListsMessagesAndClearsAtLogOff() throws Exception {
+	public void g_messageHistoryListsMessagesAndClearsAtLogOff() throws Exception {
 		message m = new message(this, 1008, -1, 1);
 		m.add(1004, "Server");
 		m.add(1005, "Queue closes at five");

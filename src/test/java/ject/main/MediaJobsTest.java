@@ -58,7 +58,7 @@ import ject.util.message;
 import se.nordelia.clearagent.recording.CreateRecordingDialog;
 
 /**
- * Issue 9: callbacks, e-mail, fax, SMS, chat, back-office tasks, voicemail and recording. The
+ * Callbacks, e-mail, fax, SMS, chat, back-office tasks, voicemail and recording. The
  * whole program runs against its simulator in demo mode; the demo window delivers each item to
  * the agent logged on and Ready. What the program sends to the server is read off the
  * dispatcher (class 3003, the socket's), the junk reports off a loopback mail server, and the

@@ -48,7 +48,7 @@ import ject.util.SocketConnector;
 import se.nordelia.clearagent.util.socket.SocketConnection;
 
 /**
- * Issue 7, job 8, and issue 15: the simulator's own windows. The manual frame (LTS_SIM_DEMO=0,
+ * The simulator's own windows. The manual frame (LTS_SIM_DEMO=0,
  * LTS_SIM_AUTO=0) drives the program started here, also with the server's own messages; the
  * automatic simulator (LTS_SIM_AUTO=1) and the demo mode with its settings file and RMI server
  * (LTS_SIM_DEMO=2) run in child JVMs, the demo reached over RMI as an outside demo controller does.
@@ -229,7 +229,7 @@ public class SimulatorJobsTest {
 	}
 
 	@Test
-	public void job8_demoFileAndRmiServer() throws Exception {
+	public void i_demoFileAndRmiServer() throws Exception {
 		File demo = File.createTempFile("demo", ".properties");
 		Writer w = new FileWriter(demo);
 		w.write("Number_Of_Clients=2\nClient_1=Support_Bank|CALL|20|10\nClient_2=Support_Mail|EMAIL|20|10\n");

@@ -46,7 +46,7 @@ import ject.util.iniFile;
 import se.nordelia.clearagent.util.socket.SocketConnection;
 
 /**
- * Issue 7, start and session: the whole program started through ECTmain against its built-in
+ * Start and session: the whole program started through ECTmain against its built-in
  * simulator in demo mode, worked as a user does. The jobs run in order on the one program; those
  * that end the process (log off + exit, lost connection without reconnect) or need another start
  * (language) run it in a child JVM through {@link #main}.
@@ -77,11 +77,11 @@ public class StartSessionJobsTest {
 	}
 
 	/**
-	 * Job 1: the splash asks for the * setting (LTS_SIM_DEMO; PHONE comes from LOCALADDRESS), OK waits
+	 * The splash asks for the * setting (LTS_SIM_DEMO; PHONE comes from LOCALADDRESS), OK waits
 	 * for a value that then goes to the file, which keeps its other lines (LTS_SIM_DEMO_FILE too) and the phone.
 	 */
 	@Test
-	public void job1_startAsksForStarSettingThenShowsMainWindow() throws Exception {
+	public void a_startAsksForStarSettingThenShowsMainWindow() throws Exception {
 		waitFor("the splash's input", 20000, () -> !showing(JTextField.class).isEmpty() && button("OK") != null);
 		final JTextField field = showing(JTextField.class).get(0);
 		assertFalse(onEdt(() -> type(field, "")));
@@ -93,9 +93,9 @@ public class StartSessionJobsTest {
 		assertTrue(saved, saved.startsWith("HOSTADDRESS=127.0.0.1") && saved.contains("LTS_SIM_DEMO=1") && saved.contains("LTS_SIM_DEMO_FILE=-1") && saved.contains("PHONE=1001"));
 	}
 
-	/** Job 2: log on from another extension is refused; from the settings' extension accepted. */
+	/** Log on from another extension is refused; from the settings' extension accepted. */
 	@Test
-	public void job2_logOnFromAnotherExtensionIsRefusedThenWithOwnAccepted() throws Exception {
+	public void b_logOnFromAnotherExtensionIsRefusedThenWithOwnAccepted() throws Exception {
 		iniFile.getInstance().changeSettings("PHONE", "1002");
 		logOn("agent1");
 		waitFor("the refusal", 10000, () -> texts().contains("Incorrect information in message."));
@@ -106,9 +106,9 @@ public class StartSessionJobsTest {
 		waitFor("logged on", 10000, () -> state().equals("Not ready"));
 	}
 
-	/** Job 3: Ready, Not ready with its reason, Work not ready with its task. */
+	/** Ready, Not ready with its reason, Work not ready with its task. */
 	@Test
-	public void job3_agentStates() throws Exception {
+	public void c_agentStates() throws Exception {
 		click(() -> MainFrame.getInstance().setReadyButton);
 		waitFor("ready", 10000, () -> state().equals("Ready"));
 		click(() -> MainFrame.getInstance().setNotReadyButton);
@@ -124,18 +124,18 @@ public class StartSessionJobsTest {
 		waitFor("work not ready", 10000, () -> state().equals("Work not ready"));
 	}
 
-	/** Job 4: log off, then Exit: the shutdown is acknowledged and the process ends with 0. */
+	/** Log off, then Exit: the shutdown is acknowledged and the process ends with 0. */
 	@Test
-	public void job4_logOffThenExitEndsTheProcess() throws Exception {
+	public void d_logOffThenExitEndsTheProcess() throws Exception {
 		Child child = new Child("exit", Collections.<String, String>emptyMap());
 		assertEquals(0, child.end());
 		assertTrue(child.output.contains("LOGGED OFF"));
 		assertTrue(child.output.contains("Sending new shutdown message"));
 	}
 
-	/** Job 5: LANG gives the menus in that language. */
+	/** LANG gives the menus in that language. */
 	@Test
-	public void job5_languageGivesTheMenus() throws Exception {
+	public void e_languageGivesTheMenus() throws Exception {
 		Child swedish = new Child("menus", Collections.singletonMap("LANG", "SWEDISH"));
 		Child norwegian = new Child("menus", Collections.singletonMap("LANG", "NORWEGIAN"));
 		Child danish = new Child("menus", Collections.singletonMap("LANG", "DANISH"));
@@ -150,17 +150,17 @@ public class StartSessionJobsTest {
 		assertTrue(estonian.output, estonian.output.contains("MENU File|Log on|Lukusta mulle"));
 	}
 
-	/** Job 6: the connection drops; with RECONNECT_SOCKET=1 the program reconnects and goes on. */
+	/** The connection drops; with RECONNECT_SOCKET=1 the program reconnects and goes on. */
 	@Test
-	public void job6_lostConnectionReconnects() throws Exception {
+	public void f_lostConnectionReconnects() throws Exception {
 		dropConnection();
 		waitFor("the reconnect window", 5000, () -> SocketConnector.getInstance().isShowing());
 		waitFor("reconnected", 20000, () -> !SocketConnector.getInstance().isShowing() && state().equals("Work not ready"));
 	}
 
-	/** Job 6: after the reconnect a jump of the system clock restarts the heartbeat on the new connection only; the program stays on. */
+	/** After the reconnect a jump of the system clock restarts the heartbeat on the new connection only; the program stays on. */
 	@Test
-	public void job6b_clockChangeAfterReconnectKeepsTheConnection() throws Exception {
+	public void h_clockChangeAfterReconnectKeepsTheConnection() throws Exception {
 		final java.io.ByteArrayOutputStream said = new java.io.ByteArrayOutputStream();
 		final java.io.PrintStream out = System.out;
 		System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
@@ -196,23 +196,23 @@ public class StartSessionJobsTest {
 		}
 	}
 
-	/** Job 6: with RECONNECT_SOCKET=0 the program says the server is down and ends. */
+	/** With RECONNECT_SOCKET=0 the program says the server is down and ends. */
 	@Test
-	public void job6_lostConnectionWithoutReconnectEnds() throws Exception {
+	public void g_lostConnectionWithoutReconnectEnds() throws Exception {
 		Child child = new Child("lost", Collections.singletonMap("RECONNECT_SOCKET", "0"));
 		assertEquals(0, child.end());
 		assertTrue(child.output, child.output.contains("SAID SERVER DOWN"));
 	}
 
-	/** Job 7: -external_command runs its command after the start. */
+	/** -external_command runs its command after the start. */
 	@Test
-	public void job7_externalCommandRan() throws Exception {
+	public void i_externalCommandRan() throws Exception {
 		waitFor("the command", 5000, () -> commandRan.exists());
 	}
 
 	/** HEARTBEAT_INTERVAL=0 sends no heartbeats, on either socket, and log on completes. */
 	@Test
-	public void job8_heartbeatIntervalZeroSendsNone() throws Exception {
+	public void j_heartbeatIntervalZeroSendsNone() throws Exception {
 		Child plain = new Child("exit", Collections.singletonMap("HEARTBEAT_INTERVAL", "0"));
 		Map<String, String> settings = new LinkedHashMap<String, String>();
 		settings.put("HEARTBEAT_INTERVAL", "0");
