@@ -98,13 +98,8 @@ public abstract class AsupXmlAdapter extends AsupAdapter {
 	@Override
 	public String sendCri(int request, String data) {
 		try {
-			boolean valid;
-			Document doc;
-			synchronized (this) {
-				valid = isValidRequest(request, data);
-				doc = document;
-			}
-			if (valid) {
+			Document doc = getValidDocument(request, data);
+			if (doc != null) {
 				NodeList tagNodes = doc.getElementsByTagName("name");
 				NodeList valueNodes = doc.getElementsByTagName("value");
 				int tagNodesSize = tagNodes.getLength();
@@ -155,11 +150,7 @@ public abstract class AsupXmlAdapter extends AsupAdapter {
 
 				String name = getTagValueFromRequest(data, "name");
 
-				NodeList valueNodes;
-				synchronized (this) {
-					createDocument(data);
-					valueNodes = document.getElementsByTagName("value");
-				}
+				NodeList valueNodes = getElementsByTagName(data, "value");
 				String[] values = new String[valueNodes.getLength()];
 
 				CallRelatedInformationRequest criRequest = new CallRelatedInformationRequest(
@@ -616,11 +607,7 @@ public abstract class AsupXmlAdapter extends AsupAdapter {
 
 				String newNumber = getTagValueFromRequest(data, "new_number");
 				String offset = getTagValueFromRequest(data, "time_offset");
-				NodeList cbDatasList;
-				synchronized (this) {
-					createDocument(data);
-					cbDatasList = document.getElementsByTagName("cb_data");
-				}
+				NodeList cbDatasList = getElementsByTagName(data, "cb_data");
 				String[] cbDatas = new String[cbDatasList.getLength()];
 				for (int i = 0; i < cbDatas.length; i++) {
 					Element cbData = (Element) cbDatasList.item(i);
@@ -647,13 +634,8 @@ public abstract class AsupXmlAdapter extends AsupAdapter {
 	@Override
 	public String setProperties(int request, String data) {
 		try {
-			boolean valid;
-			Document doc;
-			synchronized (this) {
-				valid = isValidRequest(request, data);
-				doc = document;
-			}
-			if (valid) {
+			Document doc = getValidDocument(request, data);
+			if (doc != null) {
 				NodeList tagNodes = doc.getElementsByTagName("name");
 				NodeList valueNodes = doc.getElementsByTagName("value");
 				int tagNodesSize = tagNodes.getLength();
@@ -837,6 +819,19 @@ public abstract class AsupXmlAdapter extends AsupAdapter {
 
 	private synchronized NodeList getElementsByTagName(String name) {
 		return document.getElementsByTagName(name);
+	}
+
+	/** Parses data and gives its elements with that tag, in one locked step. */
+	private synchronized NodeList getElementsByTagName(String data, String name)
+			throws IOException, SAXException {
+		createDocument(data);
+		return document.getElementsByTagName(name);
+	}
+
+	/** The parsed request when data is a valid request of that type, else null, in one locked step. */
+	private synchronized Document getValidDocument(int requestId, String data)
+			throws Exception {
+		return isValidRequest(requestId, data) ? document : null;
 	}
 
 }
