@@ -47,12 +47,13 @@ public class CallCreatorImpl implements CallCreator{
   @Override
   public void makeCall(String phoneNumber)throws PhoneNumberInvalidException{
 
-    if(phoneNumber==null || phoneNumber.equals("") || removeInvalidChars(phoneNumber).equals(""))
+    String cleanNumber = phoneNumber==null ? "" : removeInvalidChars(phoneNumber);
+    if(cleanNumber.equals(""))
       throw new PhoneNumberInvalidException();
 
     // The phone book receives the number as entered, before any prefix or character cleanup.
     PhoneBook.instance().addNumber(phoneNumber);
-    phoneNumber=removeInvalidChars(phoneNumber);
+    phoneNumber=cleanNumber;
     //Check if preprended truncaccess should be added to phonenumber
     String truncAccess = iniFile.getInstance().getTrunkPrefix();
     int maxNum = iniFile.getInstance().getMaxExtensionLenght();
