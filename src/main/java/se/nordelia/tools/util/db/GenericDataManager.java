@@ -13,7 +13,6 @@ import se.nordelia.tools.util.log.Log;
  * whole set is closed and reopened every requestsPerConnection requests.
  */
 public class GenericDataManager {
-	CallableStatement proc = null;
 	protected Vector connectionPoolPool = new Vector(); 
 	protected static final int CONNECTIONS_IN_POOL_DEFAULT = 2;
 	protected static final int MAX_REQUEST_ON_CONNECTION_DEFAULT = 10000;
