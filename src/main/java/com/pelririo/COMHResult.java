@@ -12,10 +12,10 @@ public class COMHResult implements Serializable
 	public static final long  E_NOINTERFACE = 0x80004002L;
 	public static final long  E_OUTOFMEMORY = 0x8007000EL;
 	public static final long  E_FAIL = 0x80004005L;
-	public static final long  E_POINTER = 0x80000005L;
-	public static final long  E_NOCONNECTION = 0x80004200L;
-	public static final long  E_CANNOTCONNECT = 0x80004202L;
-	public static final long  E_ADVISELIMIT = 0x80004201L;
+	public static final long  E_POINTER = 0x80004003L;
+	public static final long  E_NOCONNECTION = 0x80040200L;
+	public static final long  E_CANNOTCONNECT = 0x80040202L;
+	public static final long  E_ADVISELIMIT = 0x80040201L;
 	public static final long  S_FALSE = 1L;
 	public static final long  S_OK = 0L;
 	public static final long  E_CLASSNOTREG = 0x80040154L;

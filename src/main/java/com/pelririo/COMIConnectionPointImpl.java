@@ -81,7 +81,7 @@ public class COMIConnectionPointImpl
 		COMIConnectionPointImpl me = (COMIConnectionPointImpl) getPrivateData();
 		COMServer.OutputDebugString(decode("")+me+decode("")+me.m_server);
 		if (pUnk == 0 || pCookie == 0)
-			return 0x80000005;
+			return 0x80004003;
 		COMIUnknown iUnknownClient = new COMIUnknown(pUnk);
 		COMServerEvent e = new COMServerEvent(me.m_server, iUnknownClient);
 		try {
