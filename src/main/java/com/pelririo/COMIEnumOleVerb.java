@@ -12,7 +12,7 @@ public class COMIEnumOleVerb extends COMIUnknown
 		
 		Coroutine co = Coroutine.BuildCoroutineFromObjectPtr(ifPtr(), 3); // Next
 		co.addArg(celt);										// celt
-		co.addArg(new byte[celt * 4]); 	// rgelt
+		co.addArg(new byte[celt * 16]); 	// rgelt
 		co.addArg(new byte[4]);	  				  	// pceltFetched
 			
 		if(co.invoke() != 0) 
@@ -27,10 +27,10 @@ public class COMIEnumOleVerb extends COMIUnknown
 		if(fetched <= 0) return null;
 		
 		COMOleVerb[] rgelt = new COMOleVerb[fetched];
-		co.intArrayFromParameterAt(2, fetched);
+		int[] ip = co.intArrayFromParameterAt(2, fetched * 4);
 		
 		for(int i = 0; i < fetched; i++)
-			rgelt[i] = new COMOleVerb();
+			rgelt[i] = new COMOleVerb(Coroutine.UnicodeStringFromPtr(ip[i * 4 + 1]), ip[i * 4], ip[i * 4 + 2], ip[i * 4 + 3]);
 		 
 		return rgelt;
 	}
