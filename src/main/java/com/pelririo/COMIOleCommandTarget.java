@@ -154,6 +154,12 @@ public class COMIOleCommandTarget extends COMIUnknown{
 
 		COMHResult hr=new COMHResult(co.answerAsInteger());
 
+		if(hr.success() && pvaOut!=null) {
+
+			pvaOut[0]=COMVariant.newFromPtr(co.intFromParameterAt(5));
+
+		}
+
 		return hr;
 	}
 
