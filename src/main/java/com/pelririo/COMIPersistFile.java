@@ -40,6 +40,8 @@ public class COMIPersistFile extends COMIUnknown {
 
     public COMHResult Save(String fileName, boolean remember) {
         Coroutine coroutine = Coroutine.BuildCoroutineFromObjectPtr(ifPtr(), 6);
+        coroutine.addArgUnicodeString(fileName);
+        coroutine.addArg(remember);
         if(coroutine.invoke() != 0)
             return COMHResult.CoroutineError();
         else
@@ -65,7 +67,7 @@ public class COMIPersistFile extends COMIUnknown {
             if(!COMHResult.b) {
                 if(!result.success())
                     return result;
-                fileName[0] = coroutine.StringFromParameterAt(1);
+                fileName[0] = coroutine.UnicodeStringFromParameterAt(1);
             }
             return result;
         }
