@@ -577,7 +577,7 @@ public class COMIUnknown
 			if(success == 0)
 				return _result;
 		
-			Coroutine.BuildCoroutineFromObjectPtr(i, 2);
+			coroutine = Coroutine.BuildCoroutineFromObjectPtr(i, 2);
 			success = 0;
 		}
 		
