@@ -387,8 +387,8 @@ public class COMStdDispatch extends JCallback {
 				throw new Exception();
 			// the first argument is the native IUnknown pointer
 			objArgs[0] = new Integer(theStdDispatch.stdUnknown.asNativePtr());
-			errorHandlerResult = (Integer) m.invoke(theStdDispatch.dispatchTable, objArgs);
 			invoked = true;
+			errorHandlerResult = (Integer) m.invoke(theStdDispatch.dispatchTable, objArgs);
 		} catch (Exception e) {
 			type = null;
 			ByteArrayOutputStream res = new ByteArrayOutputStream();
