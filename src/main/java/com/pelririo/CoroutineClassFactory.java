@@ -112,8 +112,8 @@ public class CoroutineClassFactory extends ClassLoader
         String name = s;
         if (name == null)
             name = getClassName(data);
-        Class c = defineClass(name, data, 0, data.length);
         name = name.replace('/', '.');
+        Class c = defineClass(name, data, 0, data.length);
         classes.put(name, c);
         return c;
     }
