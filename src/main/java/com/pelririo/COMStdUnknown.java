@@ -158,7 +158,8 @@ new Coroutine().logout(decode("") + Integer.toString(thisPtr,16) + decode("") + 
 		}
 new Coroutine().logout(decode("") + Integer.toString(thisPtr,16) + decode("") + t.vtables.length, 0);
 		for(int n = t.vtables.length-1; n >= 0;n--){
-			t.vtables[n].freeNativeVTable();
+			if ( t.vtables[n] != null )
+				t.vtables[n].freeNativeVTable();
 			t.vtables[n] = null;
 		}
 		t.interfaceGuids = null;
@@ -197,7 +198,8 @@ int[] I__BuildStdUnknown(GUID[] guids,COMVTable[] vtbls, Object data) throws Exc
 		}
 	if ( t.vtables != null ){
 	    for(int n = 0; n < t.vtables.length;n++){
-	        t.vtables[n].freeNativeVTable();
+	        if ( t.vtables[n] != null )
+	            t.vtables[n].freeNativeVTable();
 	    }
 		t.vtables = null;
 	}
