@@ -230,7 +230,7 @@ public class NativeWindow extends JCallback {
             return -1;
 
         co = new Coroutine (decode(""), decode(""));
-        co.addArg (hThread3);
+        co.addArg (hThread);
         int result = 0;
         if (0 == co.invoke())
             result = co.answerAsInteger();
