@@ -2298,7 +2298,7 @@ private int _toInt(com.pelririo.COMIUnknown unknown) { return (int)unknown.ifPtr
 
 
   /**
-   * Property get on 0xfffffdeb, which as a Java int is -533, converted with asInteger.
+   * Property get on 0xfffffdf3, which as a Java int is -525, converted with asInteger.
    */
   public int GetReadyState() throws COMException
   {
@@ -2311,8 +2311,8 @@ private int _toInt(com.pelririo.COMIUnknown unknown) { return (int)unknown.ifPtr
 
     AXContainer __eol;
     __eol = (AXContainer)this.axcontainer;
-    if (__eol == null) __res = Invoke(0xfffffdeb, com.pelririo.COMIDispatch.defaultLocale, com.pelririo.COMIDispatch.DISPATCH_PROPERTYGET, __0Args, __ret, __exc);
-    else __res = __eol.Invoke(0xfffffdeb, com.pelririo.COMIDispatch.defaultLocale, com.pelririo.COMIDispatch.DISPATCH_PROPERTYGET, __0Args, __ret, __exc);
+    if (__eol == null) __res = Invoke(0xfffffdf3, com.pelririo.COMIDispatch.defaultLocale, com.pelririo.COMIDispatch.DISPATCH_PROPERTYGET, __0Args, __ret, __exc);
+    else __res = __eol.Invoke(0xfffffdf3, com.pelririo.COMIDispatch.defaultLocale, com.pelririo.COMIDispatch.DISPATCH_PROPERTYGET, __0Args, __ret, __exc);
 
     if (!__res.success())
     {
