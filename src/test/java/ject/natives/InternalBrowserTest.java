@@ -1,11 +1,26 @@
 package ject.natives;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Label;
+
+import Evrevik.DWebBrowserEvents2;
+
+import com.pelririo.AXContainer;
+import com.pelririo.COMDispParams;
+import com.pelririo.COMException;
+import com.pelririo.COMIDispatch;
+import com.pelririo.COMIUnknown;
+import com.pelririo.COMVariant;
+import com.pelririo.Coroutine;
+import com.pelririo.ExternalObject;
+import com.pelririo.msxml.IXMLDOMNodeList;
+import com.pelririo.msxml.IXMLDOMParseError;
 
 import ject.ic.gui.EmailFrame;
 import ject.util.BrowserManager;
@@ -41,6 +56,41 @@ public class InternalBrowserTest {
             if (f instanceof IeBrowser && !(f instanceof EmailFrame))
                 shown = (IeBrowser) f;
         assertTrue(shown != null && settlesShowing(shown, url));
+    }
+
+    @Test
+    public void clientToHostWindowKeepsTheHostSize() {
+        int cx = new ExternalObject(new byte[4], 4).getValue();
+        int cy = new ExternalObject(new byte[4], 4).getValue();
+        Coroutine.intAtPut(cx, 640);
+        Coroutine.intAtPut(cy, 480);
+        new DWebBrowserEvents2().ClientToHostWindow_Impl(0, cx, cy);
+        assertEquals(640, Coroutine.intFromPtr(cx));
+        assertEquals(480, Coroutine.intFromPtr(cy));
+    }
+
+    @Test
+    public void xmlWrappersAnswerInTheNonzeroErrorMode() throws Exception {
+        AXContainer control = new AXContainer("Msxml2.DOMDocument", new DWebBrowserEvents2(), null);
+        COMDispParams length = new COMDispParams();
+        length.addArg(new COMVariant(3));
+        control.Invoke(74, COMIDispatch.defaultLocale, COMIDispatch.DISPATCH_PROPERTYPUT, length, new COMVariant(), null);
+        COMDispParams code = new COMDispParams();
+        code.addArg(new COMVariant(5));
+        control.Invoke(0, COMIDispatch.defaultLocale, COMIDispatch.DISPATCH_PROPERTYPUT, code, new COMVariant(), null);
+        IXMLDOMNodeList.mode = 1;
+        try {
+            assertEquals(3, new IXMLDOMNodeList(control.GetEmbeddedObject()).Getlength());
+            assertEquals(5, new IXMLDOMParseError(control.GetEmbeddedObject()).GeterrorCode());
+            // without a container the call goes to the interface itself, which cannot be reached here
+            try {
+                new IXMLDOMNodeList(new COMIUnknown()).Getlength();
+                fail();
+            } catch (COMException e) {
+            }
+        } finally {
+            IXMLDOMNodeList.mode = 0;
+        }
     }
 
     /**

@@ -35,6 +35,8 @@ public class IXMLDOMNodeList extends COMIDispatch  {
             // 2147614729 is 0x80020009 (DISP_E_EXCEPTION): only then does the exception info carry a description
             long hval = hresult.getValue();
             success = hval < 2147614729L ? -1 : hval == 2147614729L ? 0 : 1;
+        } else if (success != 0) {
+            return;
         }
 
         COMException _e;
@@ -158,7 +160,11 @@ public class IXMLDOMNodeList extends COMIDispatch  {
                 hr = _container.Invoke(0, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
             }
         } else {
-            hr = _container.Invoke(0, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            if (_container == null) {
+                hr = Invoke(0, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            } else {
+                hr = _container.Invoke(0, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            }
         }
         // throw on failure
         __J2C_Exception_Handler(hr, failureInfo);
@@ -181,7 +187,11 @@ public class IXMLDOMNodeList extends COMIDispatch  {
                 hr = _container.Invoke(74, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
             }
         } else {
-            hr = _container.Invoke(74, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            if (_container == null) {
+                hr = Invoke(74, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            } else {
+                hr = _container.Invoke(74, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            }
         }
         // throw on failure
         __J2C_Exception_Handler(hr, failureInfo);
@@ -204,7 +214,11 @@ public class IXMLDOMNodeList extends COMIDispatch  {
                 hr = _container.Invoke(76, defaultLocale, DISPATCH_METHOD, dispParamsThis, retValue, failureInfo);
             }
         } else {
-            hr = _container.Invoke(76, defaultLocale, DISPATCH_METHOD, dispParamsThis, retValue, failureInfo);
+            if (_container == null) {
+                hr = Invoke(76, defaultLocale, DISPATCH_METHOD, dispParamsThis, retValue, failureInfo);
+            } else {
+                hr = _container.Invoke(76, defaultLocale, DISPATCH_METHOD, dispParamsThis, retValue, failureInfo);
+            }
         }
         // throw on failure
         __J2C_Exception_Handler(hr, failureInfo);
@@ -227,7 +241,11 @@ public class IXMLDOMNodeList extends COMIDispatch  {
                 hr = _container.Invoke(77, defaultLocale, DISPATCH_METHOD, dispParamsThis, retValue, failureInfo);
             }
         } else {
-            hr = _container.Invoke(77, defaultLocale, DISPATCH_METHOD, dispParamsThis, retValue, failureInfo);
+            if (_container == null) {
+                hr = Invoke(77, defaultLocale, DISPATCH_METHOD, dispParamsThis, retValue, failureInfo);
+            } else {
+                hr = _container.Invoke(77, defaultLocale, DISPATCH_METHOD, dispParamsThis, retValue, failureInfo);
+            }
         }
         // throw on failure
         __J2C_Exception_Handler(hr, failureInfo);
@@ -248,7 +266,11 @@ public class IXMLDOMNodeList extends COMIDispatch  {
                 hr = _container.Invoke(-4, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
             }
         } else {
-            hr = _container.Invoke(-4, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            if (_container == null) {
+                hr = Invoke(-4, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            } else {
+                hr = _container.Invoke(-4, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            }
         }
         // throw on failure
         __J2C_Exception_Handler(hr, failureInfo);

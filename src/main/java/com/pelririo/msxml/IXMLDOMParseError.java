@@ -31,6 +31,8 @@ public class IXMLDOMParseError extends COMIDispatch  {
             // 2147614729 is 0x80020009 (DISP_E_EXCEPTION): only then does the exception info carry a description
             long hval = hresult.getValue();
             success = hval < 2147614729L ? -1 : hval == 2147614729L ? 0 : 1;
+        } else if (success != 0) {
+            return;
         }
 
         COMException _e;
@@ -148,7 +150,11 @@ public class IXMLDOMParseError extends COMIDispatch  {
                 hr = _container.Invoke(0, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
             }
         } else {
-            hr = _container.Invoke(0, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            if (_container == null) {
+                hr = Invoke(0, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            } else {
+                hr = _container.Invoke(0, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            }
         }
         // throw on failure
         __J2C_Exception_Handler(hr, failureInfo);
@@ -171,7 +177,11 @@ public class IXMLDOMParseError extends COMIDispatch  {
                 hr = _container.Invoke(179, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
             }
         } else {
-            hr = _container.Invoke(179, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            if (_container == null) {
+                hr = Invoke(179, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            } else {
+                hr = _container.Invoke(179, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            }
         }
         // throw on failure
         __J2C_Exception_Handler(hr, failureInfo);
@@ -194,7 +204,11 @@ public class IXMLDOMParseError extends COMIDispatch  {
                 hr = _container.Invoke(180, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
             }
         } else {
-            hr = _container.Invoke(180, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            if (_container == null) {
+                hr = Invoke(180, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            } else {
+                hr = _container.Invoke(180, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            }
         }
         // throw on failure
         __J2C_Exception_Handler(hr, failureInfo);
@@ -217,7 +231,11 @@ public class IXMLDOMParseError extends COMIDispatch  {
                 hr = _container.Invoke(181, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
             }
         } else {
-            hr = _container.Invoke(181, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            if (_container == null) {
+                hr = Invoke(181, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            } else {
+                hr = _container.Invoke(181, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            }
         }
         // throw on failure
         __J2C_Exception_Handler(hr, failureInfo);
@@ -240,7 +258,11 @@ public class IXMLDOMParseError extends COMIDispatch  {
                 hr = _container.Invoke(182, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
             }
         } else {
-            hr = _container.Invoke(182, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            if (_container == null) {
+                hr = Invoke(182, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            } else {
+                hr = _container.Invoke(182, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            }
         }
         // throw on failure
         __J2C_Exception_Handler(hr, failureInfo);
@@ -263,7 +285,11 @@ public class IXMLDOMParseError extends COMIDispatch  {
                 hr = _container.Invoke(183, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
             }
         } else {
-            hr = _container.Invoke(183, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            if (_container == null) {
+                hr = Invoke(183, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            } else {
+                hr = _container.Invoke(183, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            }
         }
         // throw on failure
         __J2C_Exception_Handler(hr, failureInfo);
@@ -286,7 +312,11 @@ public class IXMLDOMParseError extends COMIDispatch  {
                 hr = _container.Invoke(184, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
             }
         } else {
-            hr = _container.Invoke(184, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            if (_container == null) {
+                hr = Invoke(184, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            } else {
+                hr = _container.Invoke(184, defaultLocale, DISPATCH_PROPERTYGET, dispParamsThis, retValue, failureInfo);
+            }
         }
         // throw on failure
         __J2C_Exception_Handler(hr, failureInfo);
