@@ -394,7 +394,7 @@ public void WindowClosing(boolean ispChild,boolean[] cancel)
 
 
 /**
- * cX and cY are out-parameters with one element, and they arrive as 0.
+ * cX and cY are in/out parameters with one element, and they arrive with the host's values.
  */
 public void ClientToHostWindow(int[] cX,int[] cY)
 {
@@ -950,11 +950,13 @@ public int ClientToHostWindow_Impl(int thisP, int a_cX, int a_cY)
 {
 	int u_hresult;
 
-	// Both start at 0, and the values already at a_cX and a_cY are not read. Whatever the listener
-	// leaves in element 0 is written back as an int.
+	// Both start with the values already at a_cX and a_cY. Whatever the listener leaves in element 0
+	// is written back as an int.
 	int[] cX = new int[1];
+	cX[0] = Coroutine.intFromPtr(a_cX);
 
 	int[] cY = new int[1];
+	cY[0] = Coroutine.intFromPtr(a_cY);
 
 	COMHResult hresult = new COMHResult();
 	try {
