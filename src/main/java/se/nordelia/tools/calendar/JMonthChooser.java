@@ -111,6 +111,10 @@ public class JMonthChooser extends AAComboBox
 		// Use the first 12 month names
 		String[] monthNames = dateFormatSymbols.getMonths();
 		
+		// Not listening while the list is rebuilt, since selecting the first added item would
+		// set the month to January
+		removeItemListener(this);
+		
 		// Remove existing entries
 		if (this.getItemCount()==12) {
 			// Items are cleared only when exactly 12 are present, so a rerun for a new locale
@@ -124,6 +128,7 @@ public class JMonthChooser extends AAComboBox
 			// indexes 0 to 11 are added.
 			addItem(monthNames[i]);
 		}
+		addItemListener(this);
 		
 		// Must set the selection here
 		setSelectedIndex(month);

@@ -17,6 +17,7 @@ import javax.swing.JFrame;
 import org.junit.Test;
 
 import se.nordelia.tools.ui.JSpinFieldDate;
+import se.nordelia.tools.util.ResourceManager;
 
 public class CalendarControlsTest {
 
@@ -55,6 +56,16 @@ public class CalendarControlsTest {
         } finally {
             frame.dispose();
         }
+    }
+
+    @Test
+    public void monthChooserKeepsItsMonthWhenTheLocaleChanges() {
+        ResourceManager.getInstance();
+        JMonthChooser chooser = new JMonthChooser();
+        chooser.setMonth(Calendar.MAY);
+        chooser.setLocale(Locale.GERMAN);
+        assertEquals(Calendar.MAY, chooser.getMonth());
+        assertEquals("Mai", chooser.getSelectedItem());
     }
 
     @Test
