@@ -1,6 +1,7 @@
 package se.nordelia.tools.ui;
 
 import javax.swing.event.EventListenerList;
+import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
 import javax.swing.tree.TreePath;
 
@@ -48,6 +49,16 @@ public abstract class AbstractTreeTableModel implements TreeTableModel {
 
     public void removeTreeModelListener(TreeModelListener l) {
         listenerList.remove(TreeModelListener.class, l);
+    }
+
+    /**
+     * Tells the listeners that everything below the last node of path has changed.
+     */
+    public void fireTreeStructureChanged(Object source, Object[] path) {
+        TreeModelEvent e = new TreeModelEvent(source, path);
+        for (TreeModelListener l : listenerList.getListeners(TreeModelListener.class)) {
+            l.treeStructureChanged(e);
+        }
     }
 
     public Class getColumnClass(int column) {

@@ -58,6 +58,11 @@ public abstract class AbstractTransferToTaskPanel extends JPanel {
     DefaultMutableTreeNode root;
 
     /**
+     * Kept so updateTasksRoot() can tell the tree table that the tasks have changed.
+     */
+    TransferToTaskTreeTableModel transferToTaskTreeTableModel;
+
+    /**
      * Construct the panel.
      *
      * @param tasks       the tasks the will be present in the panel.
@@ -88,7 +93,7 @@ public abstract class AbstractTransferToTaskPanel extends JPanel {
         builder.addTasks(root, tasks);
 
         // Model for building the TreeTable.
-        TransferToTaskTreeTableModel transferToTaskTreeTableModel = new TransferToTaskTreeTableModel(root, getResourceBundle());
+        transferToTaskTreeTableModel = new TransferToTaskTreeTableModel(root, getResourceBundle());
 
         // the tree table
         final JTreeTable jTreeTable = new JTreeTable(transferToTaskTreeTableModel) {
@@ -291,8 +296,11 @@ public abstract class AbstractTransferToTaskPanel extends JPanel {
             return;
         }
         System.out.println("Building new tasks");
+        // The new list replaces the old tasks
+        root.removeAllChildren();
         // Build the tree from the task list
         builder.addTasks(root, tasks);
+        transferToTaskTreeTableModel.fireTreeStructureChanged(this, new Object[] {root});
     }
 
     /**

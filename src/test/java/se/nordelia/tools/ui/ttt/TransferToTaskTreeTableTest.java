@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListResourceBundle;
+import java.util.ResourceBundle;
 
+import javax.swing.JScrollPane;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.codehaus.jackson.map.ObjectMapper;
@@ -79,6 +81,46 @@ public class TransferToTaskTreeTableTest {
         DefaultMutableTreeNode sales = (DefaultMutableTreeNode) root.getChildAt(0);
         assertEquals(1, ((TransferTask) sales.getUserObject()).task_id);
         assertEquals(1, sales.getChildCount());
+    }
+
+    @Test
+    public void updatedTasksReplaceTheShownOnes() {
+        List<TransferTask> tasks = new ArrayList<TransferTask>();
+        tasks.add(task(1, "Sales_North", 3));
+        tasks.add(task(3, "Support", 7));
+        AbstractTransferToTaskPanel panel = new AbstractTransferToTaskPanel(tasks, null, false,
+                AbstractTransferToTaskPanel.DIALOG_TYPE_TRANSFER_ONLY, null, false) {
+            public ResourceBundle getResourceBundle() {
+                return new ListResourceBundle() {
+                    protected Object[][] getContents() {
+                        return new Object[][] {{"transfer.to.task.table.model.column.task", "Task"},
+                            {"transfer.to.task.table.model.column.queue", "Queue"},
+                            {"transfer.to.task.table.model.column.queue.time", "Time"},
+                            {"transfer.to.task.dialog.button.transfer", "Transfer"},
+                            {"transfer.to.task.dialog.button.consult", "Consult"}};
+                    }
+                };
+            }
+
+            public void transferClicked(int taskId) {
+            }
+
+            public void enterPressed(int taskId) {
+            }
+
+            public void consultClicked(int taskId) {
+            }
+
+            public void doubleClicked(int taskId) {
+            }
+        };
+        List<TransferTask> update = new ArrayList<TransferTask>();
+        update.add(task(4, "Billing", 2));
+        panel.updateTasksRoot(update);
+
+        JTreeTable table = (JTreeTable) ((JScrollPane) panel.getComponent(0)).getViewport().getView();
+        assertEquals(1, table.getRowCount());
+        assertEquals("Billing", table.getValueAt(0, 0));
     }
 
     @Test
