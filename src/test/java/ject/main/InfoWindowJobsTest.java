@@ -47,6 +47,7 @@ import ject.sim.LTSsim;
 import ject.stat.StatHandler;
 import ject.sm.telEvents;
 import ject.ic.gui.InfoWindows;
+import ject.ic.gui.ExtraWindowManager;
 import ject.info.InfoClient;
 import ject.util.message;
 
@@ -347,6 +348,33 @@ public class InfoWindowJobsTest {
 			}
 		});
 		CallJobsTest.clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
+	}
+
+	/** The window manager opens a second info window while its first one is showing. */
+	@Test
+	public void fa_upToThreeExtraInfoWindows() throws Exception {
+		Field f = MainFrame.class.getDeclaredField("extraWndManager");
+		f.setAccessible(true);
+		final ExtraWindowManager ewm = (ExtraWindowManager) f.get(mf);
+		final int before = Program.showing(InfoWindows.class).size();
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				ewm.showWindow();
+				ewm.showWindow();
+				return null;
+			}
+		});
+		waitFor("two more info windows", 5000, new Callable<Boolean>() {
+			public Boolean call() {
+				return Program.showing(InfoWindows.class).size() == before + 2;
+			}
+		});
+		onEdt(new Callable<Object>() {
+			public Object call() {
+				ewm.closeWindow(null);
+				return null;
+			}
+		});
 	}
 
 	/** Run last since it logs off. */

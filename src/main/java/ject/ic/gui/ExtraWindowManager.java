@@ -159,8 +159,8 @@ public class ExtraWindowManager implements WindowListener{
             return;
         }
 
-        // A new window is created only when the list is empty.
-        if (windows.size() < 1) {
+        // A new window is created while fewer than three exist.
+        if (windows.size() < 3) {
             InfoWindows ifws = new InfoWindows(this,mainframe);
             windows.addElement(ifws);
 
