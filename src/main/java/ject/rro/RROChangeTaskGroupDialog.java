@@ -170,14 +170,14 @@ public class RROChangeTaskGroupDialog extends JDialog implements ActionListener 
    }
    
 	public void showCenteredRelativeToFrame(){
-		Misc.showCenteredRelativeToFrame(this,mainFrame);
-		setVisible(true);
+		Misc.setLocationRelativeToFrame(this,mainFrame);
 		Sound.playRROSound();
 		if(isRRORepeatEnabled){
 			timer = new Timer(rroRepeatInterval * 1000,this);
 			timer.setRepeats(true);
 			timer.start();
 		}
+		setVisible(true);
 	}
 	
 	void this_windowClosing(WindowEvent e) {

@@ -155,6 +155,20 @@ public class SimulatorJobsTest {
 		assertEquals(played, plays.get());
 	}
 
+	/** A modal group change dialog repeats its sound while it is open, and stops when it is closed. */
+	@Test
+	public void da_modalTaskGroupDialogRepeatsItsSoundUntilClosed() throws Exception {
+		final java.util.concurrent.atomic.AtomicInteger plays = CallJobsTest.countPlays("audioClipForRRO");
+		SwingUtilities.invokeLater(() -> new RROChangeTaskGroupDialog(MainFrame.getInstance(), true, "Night"));
+		waitFor("the modal dialog", 5000, () -> RROChangeTaskGroupDialog.getInstance() != null
+				&& RROChangeTaskGroupDialog.getInstance().isShowing());
+		waitFor("the sound repeated", 3000, () -> plays.get() >= 2);
+		final int played = onEdt(() -> { CallJobsTest.button(RROChangeTaskGroupDialog.getInstance(), "OK").doClick(); return plays.get(); });
+		Thread.sleep(1500);
+		assertEquals(played, plays.get());
+		assertEquals(null, RROChangeTaskGroupDialog.getInstance());
+	}
+
 	/** Lock to me: the reserve request reaches the frame; granted (-1), the program asks for Ready. */
 	@Test
 	public void e_lockToMeIsGranted() throws Exception {
