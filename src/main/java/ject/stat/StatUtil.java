@@ -33,9 +33,9 @@ public class StatUtil {
 
 	public static final boolean trace = false;
 	
-	final static StatUtil INSTANCE =  new StatUtil();
-	
 	final static Hashtable queueHash = new Hashtable();
+	
+	final static StatUtil INSTANCE =  new StatUtil();
 	
 	private StatUtil(){
 		long totalTime = System.currentTimeMillis();

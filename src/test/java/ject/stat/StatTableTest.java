@@ -1,6 +1,7 @@
 package ject.stat;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import java.awt.event.MouseEvent;
 
@@ -8,6 +9,8 @@ import javax.swing.table.JTableHeader;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import ject.util.iniFile;
 
 /**
  * The queue information table sorts its tasks through StatSorter, and keeps the order when the
@@ -74,5 +77,19 @@ public class StatTableTest {
         header.dispatchEvent(click);
         assertArrayEquals(new String[] { "c", "b", "a" }, tasksShown(table));
         table.m_statHandler.Detach(table);
+    }
+
+    /**
+     * With two trend intervals set, the trend icons for two intervals are built when StatUtil loads.
+     */
+    @Test
+    public void twoTrendIntervalsBuildTheTwoPartIcons() throws Exception {
+        iniFile.getInstance().changeSettings("QUEUE_TREND_INTERVALS", "5,10");
+        try {
+            StatUtil.getInstance();
+            assertEquals(25, StatUtil.queueHash.size());
+        } finally {
+            iniFile.getInstance().changeSettings("QUEUE_TREND_INTERVALS", "-1");
+        }
     }
 }
