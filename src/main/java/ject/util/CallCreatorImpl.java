@@ -69,9 +69,9 @@ public class CallCreatorImpl implements CallCreator{
           String testNumber = phoneNumber.substring(truncAccess.length());
           System.out.println("*** phoneNumber.substring(phoneNumber.indexOf(truncAccess) :" + testNumber);
           if(testNumber.length()>maxNum){
-              phoneNumber=truncAccess+phoneNumber;
+              phoneNumber=truncAccess+testNumber;
           } else if (testNumber.length()== maxNum && !truncAccess.equalsIgnoreCase("-1")){
-            if(!isFirstNumberLocalDigit(testNumber)) phoneNumber=truncAccess+phoneNumber;
+            if(!isFirstNumberLocalDigit(testNumber)) phoneNumber=truncAccess+testNumber;
           }
           //code already prepended do nothing
 

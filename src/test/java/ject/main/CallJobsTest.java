@@ -209,6 +209,25 @@ public class CallJobsTest {
 		waitTel(telEvents.Idle);
 	}
 
+	/** With a trunk prefix set, a typed number that starts with it is dialled with the prefix once. */
+	@Test
+	public void numberWithTheTrunkPrefixIsDialledWithItOnce() throws Exception {
+		iniFile.getInstance().changeSettings("TRUNK_PREFIX", "0");
+		iniFile.getInstance().changeSettings("MAX_EXTENSION_LENGTH", "4");
+		iniFile.getInstance().changeSettings("FIRST_DIGITS_FOR_LOCAL", "1");
+		try {
+			callOut("05551234");
+		} finally {
+			iniFile.getInstance().changeSettings("TRUNK_PREFIX", "-1");
+			iniFile.getInstance().changeSettings("MAX_EXTENSION_LENGTH", "-1");
+			iniFile.getInstance().changeSettings("FIRST_DIGITS_FOR_LOCAL", "x");
+		}
+		clickUntil(mf.hangUpButton, "hang up", telEvents.Idle);
+		message connect = lastSent(14);
+		assertTrue(connect.get(7));
+		assertEquals("05551234", connect.get_string());
+	}
+
 	/** Hold and unhold, consult, alternate both ways, transfer; blind transfer; then consult and conference. */
 	@Test
 	public void holdConsultAlternateTransferAndConference() throws Exception {
