@@ -3,13 +3,17 @@ package ject.stat;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 
 import javax.swing.table.JTableHeader;
+import javax.swing.table.TableModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import ject.ic.gui.jTableMouseAdapter;
+import ject.util.JECTClickable;
 import ject.util.iniFile;
 
 /**
@@ -76,6 +80,27 @@ public class StatTableTest {
         assertArrayEquals(new String[] { "a", "b", "c" }, tasksShown(table));
         header.dispatchEvent(click);
         assertArrayEquals(new String[] { "c", "b", "a" }, tasksShown(table));
+        table.m_statHandler.Detach(table);
+    }
+
+    @Test
+    public void doubleClickOnASortedRowActsOnTheTaskShownThere() throws Exception {
+        StatTable table = tableShowing(StatContext.task(1, "b", 1.0, 1, 0),
+                                       StatContext.task(2, "a", 1.0, 1, 0));
+        table.sorter.sortByColumn(0);
+        final Object[] clicked = new Object[1];
+        table.table.addMouseListener(new jTableMouseAdapter(table.table, new JECTClickable() {
+            public void action(TableModel model, int col, int row) {
+                clicked[0] = model.getValueAt(row, col);
+            }
+
+            public void action(Object object) {
+            }
+        }));
+        Rectangle cell = table.table.getCellRect(0, 0, true);
+        table.table.dispatchEvent(new MouseEvent(table.table, MouseEvent.MOUSE_CLICKED, 0, 0,
+                                                 cell.x + 1, cell.y + 1, 2, false));
+        assertEquals("a", clicked[0]);
         table.m_statHandler.Detach(table);
     }
 

@@ -33,9 +33,12 @@ public class jTableMouseAdapter extends MouseAdapter {
     public void mouseClicked(MouseEvent mouseEvent) {
     	
         // rowAtPoint and columnAtPoint return -1 outside the cells, and those values are passed to
-        // the action as they are.
+        // the action as they are. A row of a sorted table is mapped to the wrapped model's row.
         int rowIndex = table.rowAtPoint(mouseEvent.getPoint());
         int colIndex = table.columnAtPoint(mouseEvent.getPoint());
+        if (rowIndex >= 0 && table.getModel() instanceof TableSorter) {
+        	rowIndex = ((TableSorter)table.getModel()).indexes[rowIndex];
+        }
         
         if(mouseEvent.getClickCount() == 2) {
             action.action(dataModel, colIndex, rowIndex);
