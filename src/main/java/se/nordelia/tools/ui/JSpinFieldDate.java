@@ -251,6 +251,12 @@ KeyListener
 		return fp.getBeginIndex();
 	}
 
+	private boolean caretOn(int field, int caretPosition) {
+		FieldPosition fp = new FieldPosition(field);
+		dateFormat.format(calendar.getTime(), new StringBuffer(), fp);
+		return caretPosition >= fp.getBeginIndex() && caretPosition <= fp.getEndIndex();
+	}
+
 	public boolean isOk() {
 		return isOk;
 	}
@@ -304,17 +310,17 @@ KeyListener
 
 			int caretPosition = textField.getCaretPosition();
 
-			// The fixed offsets assume a year-month-day layout: caret 0-4 steps the year, 5-7 the
-			// month, and 8 onward the day.
+			// The year or month is stepped when the caret lies from its start to its end in the
+			// formatted date, otherwise the day.
 			if (e.getValue() > intValue) {
 
-				if (caretPosition < 5) {calendar.add(Calendar.YEAR, -1);}
-				else if (caretPosition < 8) {calendar.add(Calendar.MONTH, -1);}
+				if (caretOn(DateFormat.YEAR_FIELD, caretPosition)) {calendar.add(Calendar.YEAR, -1);}
+				else if (caretOn(DateFormat.MONTH_FIELD, caretPosition)) {calendar.add(Calendar.MONTH, -1);}
 				else {calendar.add(Calendar.DATE, -1);}
 
 			} else if (e.getValue() < intValue) {
-				if (caretPosition < 5) {calendar.add(Calendar.YEAR, 1);}
-				else if (caretPosition < 8) {calendar.add(Calendar.MONTH, 1);}
+				if (caretOn(DateFormat.YEAR_FIELD, caretPosition)) {calendar.add(Calendar.YEAR, 1);}
+				else if (caretOn(DateFormat.MONTH_FIELD, caretPosition)) {calendar.add(Calendar.MONTH, 1);}
 				else {calendar.add(Calendar.DATE, 1);}
 			}
 

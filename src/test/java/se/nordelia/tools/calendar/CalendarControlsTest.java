@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.FlowLayout;
+import java.awt.event.AdjustmentEvent;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -13,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.swing.JFrame;
+import javax.swing.JScrollBar;
 
 import org.junit.Test;
 
@@ -82,6 +84,22 @@ public class CalendarControlsTest {
             spinField.getTextField().setCaretPosition(0);
             spinField.keyPressed(up);
             assertEquals("1/26/25", spinField.getValue());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void scrollBarStepsThePartUnderTheCaret() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.US);
+        try {
+            JSpinFieldDate spinField = new JSpinFieldDate();
+            spinField.setDate(new GregorianCalendar(2024, Calendar.DECEMBER, 25).getTime());
+            spinField.getTextField().setCaretPosition(3);
+            spinField.adjustmentValueChanged(new AdjustmentEvent(new JScrollBar(), AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED,
+                    AdjustmentEvent.UNIT_DECREMENT, Integer.MAX_VALUE / 2 - 1));
+            assertEquals("12/26/24", spinField.getValue());
         } finally {
             Locale.setDefault(locale);
         }
