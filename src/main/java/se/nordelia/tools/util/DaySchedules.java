@@ -82,12 +82,11 @@ public class DaySchedules extends Hashtable {
 			Log.writeTrace("*** DaySchedules.placeCallbacks tempCalendar = " + Utilities.getDateTimeAsString(tempCalendar.getTime()));
 
 			key = Utilities.dayKeyFromCalendar(tempCalendar);
-			// Every day from start to stop must have an entry here; a missing day makes the next
-			// line throw NullPointerException.
+			// A day without an entry places nothing.
 			daySchedule = (DaySchedule)get(key);
 			// A deep copy is passed so the day schedule cannot move the loop's calendar. Later
 			// days keep the start time of day, since only DAY_OF_YEAR is added.
-			tempInvokationTimes = daySchedule.placeCallbacks(interval, (Calendar)ObjectCloner.deepCopy(tempCalendar), numberOfCallbacks);
+			tempInvokationTimes = daySchedule == null ? new Vector() : daySchedule.placeCallbacks(interval, (Calendar)ObjectCloner.deepCopy(tempCalendar), numberOfCallbacks);
 			// The remaining count carries into the next day, so each day is only asked for what is
 			// still left.
 			numberOfCallbacks -= tempInvokationTimes.size();
@@ -124,7 +123,7 @@ public class DaySchedules extends Hashtable {
 
 			key = Utilities.dayKeyFromCalendar(tempCalendar);
 			daySchedule = (DaySchedule)get(key);
-			tempInvokationTimes = daySchedule.placeCallbacks(interval, (Calendar)ObjectCloner.deepCopy(tempCalendar), numberOfCallbacks);
+			tempInvokationTimes = daySchedule == null ? new Vector() : daySchedule.placeCallbacks(interval, (Calendar)ObjectCloner.deepCopy(tempCalendar), numberOfCallbacks);
 			numberOfCallbacks -= tempInvokationTimes.size();
 			invokationTimes.addAll(tempInvokationTimes);
 
@@ -156,9 +155,8 @@ public class DaySchedules extends Hashtable {
 		while (!Utilities.isDayAfter(tempCalendar, stopCalendar)) {
 			key = Utilities.dayKeyFromCalendar(tempCalendar);
 			daySchedule = (DaySchedule)get(key);
-			// As in placeCallbacks, every day in the range needs an entry here, or this call
-			// throws NullPointerException.
-			numberOfPlaced = daySchedule.placeActualCallbacks((Calendar)tempCalendar, tempCallbacks);
+			// As in placeCallbacks, a day without an entry places nothing.
+			numberOfPlaced = daySchedule == null ? 0 : daySchedule.placeActualCallbacks((Calendar)tempCalendar, tempCallbacks);
 			
 			for (int i = 0; i < numberOfPlaced; i++)
 				tempCallbacks.removeElementAt(0);

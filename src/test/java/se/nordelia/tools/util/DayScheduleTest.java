@@ -40,4 +40,19 @@ public class DayScheduleTest {
         assertEquals(1, callbacks.size());
         assertEquals(20, callbacks.get(0).get(Calendar.HOUR_OF_DAY));
     }
+
+    @Test
+    public void placingCallbacksSkipsADayWithoutSchedule() {
+        Calendar start = Calendar.getInstance();
+        Calendar stop = (Calendar) start.clone();
+        stop.add(Calendar.DAY_OF_YEAR, 1);
+        DaySchedule day = new DaySchedule(Calendar.MONDAY);
+        day.add(new MorningPeriod());
+        DaySchedules schedules = new DaySchedules();
+        schedules.put(Utilities.dayKeyFromCalendar(stop), day);
+        Vector<Calendar> callbacks = new Vector<Calendar>();
+        callbacks.add(Calendar.getInstance());
+
+        assertEquals(1, schedules.placeActualCallbacks(start, stop, callbacks));
+    }
 }
