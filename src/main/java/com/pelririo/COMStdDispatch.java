@@ -135,13 +135,13 @@ public class COMStdDispatch extends JCallback {
 
 	public int GetTypeInfoCount(int inst, int ppTInfo) {
 		COMStdDispatch theStdDispatch = (COMStdDispatch) getThis();
-		new Coroutine().intAtPut(ppTInfo, 1);
+		new Coroutine().intAtPut(ppTInfo, theStdDispatch.typeInfoPtr == 0 ? 0 : 1);
 		return 0; // S_OK
 	}
 
 	public int GetTypeInfo(int inst, int iTInfo, int theLCID, int ppTInfo) {
 		COMStdDispatch theStdDispatch = (COMStdDispatch) getThis();
-		if (iTInfo != 0)
+		if (iTInfo != 0 || theStdDispatch.typeInfoPtr == 0)
 			return -2147352565; // DISP_E_BADINDEX
 		callSlot1(theStdDispatch.typeInfoPtr);
 		new Coroutine().intAtPut(ppTInfo, theStdDispatch.typeInfoPtr);
@@ -772,7 +772,7 @@ public class COMStdDispatch extends JCallback {
 
 	public static boolean boolean_FromPtr(int ptr) {
 		Coroutine c = new Coroutine();
-		int val = Coroutine.intFromPtr(ptr);
+		int val = Coroutine.shortFromPtr(ptr);
 		val = (val == 0) ? 0 : 1;
 		return (val & 1) != 0;
 	}
@@ -780,7 +780,7 @@ public class COMStdDispatch extends JCallback {
 	public static void boolean_ToPtr(boolean val, int ptrPtr) {
 		if (ptrPtr == 0)
 			return;
-		new Coroutine().intAtPut(ptrPtr, (val) ? -1 : 0);
+		new Coroutine().shortAtPut(ptrPtr, (val) ? -1 : 0);
 	}
 
 	public static boolean boolean_FromInt(int xBeta) {

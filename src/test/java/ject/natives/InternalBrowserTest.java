@@ -1,6 +1,7 @@
 package ject.natives;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -16,6 +17,7 @@ import com.pelririo.COMDispParams;
 import com.pelririo.COMException;
 import com.pelririo.COMIDispatch;
 import com.pelririo.COMIUnknown;
+import com.pelririo.COMStdDispatch;
 import com.pelririo.COMVariant;
 import com.pelririo.Coroutine;
 import com.pelririo.ExternalObject;
@@ -91,6 +93,24 @@ public class InternalBrowserTest {
         } finally {
             IXMLDOMNodeList.mode = 0;
         }
+    }
+
+    @Test
+    public void booleanOutParameterTakesTwoBytes() {
+        int p = new ExternalObject(new byte[] {0, 0, 7, 7}, 4).getValue();
+        assertFalse(COMStdDispatch.boolean_FromPtr(p));
+        COMStdDispatch.boolean_ToPtr(true, p);
+        assertTrue(COMStdDispatch.boolean_FromPtr(p));
+        assertEquals(0x0707FFFF, Coroutine.intFromPtr(p));
+    }
+
+    @Test
+    public void dispatchWithoutTypeInfoHandsOutNone() {
+        int p = new ExternalObject(new byte[4], 4).getValue();
+        COMStdDispatch dispatch = new COMStdDispatch();
+        assertEquals(0, dispatch.GetTypeInfoCount(0, p));
+        assertEquals(0, Coroutine.intFromPtr(p));
+        assertTrue(dispatch.GetTypeInfo(0, 0, 0, p) != 0);
     }
 
     /**
