@@ -45,6 +45,14 @@ public class CoroutineClassFactory extends ClassLoader
             return 8;
         if (cv == 12)
             return 4;
+        if (cv == 15)
+            return 3;
+        if (cv == 16)
+            return 2;
+        if (cv == 17)
+            return 4;
+        if (cv == 18)
+            return 4;
         // a length-prefixed entry
         if (cv == 1)
             return -1;

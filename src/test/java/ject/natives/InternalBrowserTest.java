@@ -9,6 +9,9 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Label;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import Evrevik.DWebBrowserEvents2;
 
@@ -20,6 +23,7 @@ import com.pelririo.COMIUnknown;
 import com.pelririo.COMStdDispatch;
 import com.pelririo.COMVariant;
 import com.pelririo.Coroutine;
+import com.pelririo.CoroutineClassFactory;
 import com.pelririo.ExternalObject;
 import com.pelririo.msxml.IXMLDOMNodeList;
 import com.pelririo.msxml.IXMLDOMParseError;
@@ -111,6 +115,17 @@ public class InternalBrowserTest {
         assertEquals(0, dispatch.GetTypeInfoCount(0, p));
         assertEquals(0, Coroutine.intFromPtr(p));
         assertTrue(dispatch.GetTypeInfo(0, 0, 0, p) != 0);
+    }
+
+    @Test
+    public void classFactoryNamesAClassThatHoldsALambda() throws Exception {
+        // the lambda puts method-handle, method-type and invoke-dynamic constants into this class file
+        Runnable lambda = () -> { };
+        lambda.run();
+        byte[] data = Files.readAllBytes(Paths.get(InternalBrowserTest.class.getResource("InternalBrowserTest.class").toURI()));
+        Method name = CoroutineClassFactory.class.getDeclaredMethod("getClassName", byte[].class);
+        name.setAccessible(true);
+        assertEquals("ject/natives/InternalBrowserTest", name.invoke(CoroutineClassFactory.GetFactory(), (Object) data));
     }
 
     /**
