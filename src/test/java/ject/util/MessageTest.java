@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.Test;
+
+import ject.admin.Admin;
+import ject.main.messages.CreateCallback;
 
 public class MessageTest {
 
@@ -72,5 +77,20 @@ public class MessageTest {
         assertEquals("one", sentCopy.get_string());
         assertTrue(sentCopy.get(21));
         assertEquals("two", sentCopy.get_string());
+    }
+
+    @Test
+    public void createCallbackCountsTheDataFieldsItCarriesAtTheLengthLimit() throws Exception {
+        Admin.ectIni = iniFile.getNewInstance(new String[0]);
+        UserSession.setUserId("agent1");
+        String[] cbDatas = new String[60000];
+        Arrays.fill(cbDatas, "0123456789");
+        CreateCallback out = new CreateCallback(this, null, null, cbDatas);
+        byte[] bytes = out.get_data();
+        int carried = new String(bytes, 0, out.get_length(), "ISO-8859-1").split("17306\0V", -1).length - 1;
+        assertTrue(carried < cbDatas.length);
+        message in = new message(this, bytes);
+        assertTrue(in.get(200105));
+        assertEquals(carried, in.get_int());
     }
 }

@@ -30,10 +30,10 @@ public class CreateCallback extends MessageWrapper {
         
         // With null cbDatas the message carries no count and no data fields.
         if (cbDatas == null) return;
-        // The count is written first, from the full array length.
-        super.add(200105,(""+cbDatas.length));
+        int added = 0;
         for(int i = 0;i<cbDatas.length;i++) {
             super.add(17306,cbDatas[i]);
+            added++;
             // The check follows the add, so the element that crosses MAX_MSG_LEN - 100 is still
             // included.
             if (super.get_length() > super.MAX_MSG_LEN - 100) {
@@ -41,5 +41,7 @@ public class CreateCallback extends MessageWrapper {
                 break;
             }
         }
+        // The count follows the data fields, from the elements that were added.
+        super.add(200105,(""+added));
     }            
 }
