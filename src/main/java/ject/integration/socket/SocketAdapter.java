@@ -176,9 +176,9 @@ public class SocketAdapter extends AsupXmlAdapter implements Runnable, messageCo
             System.out.println("Created socket connection");
             BufferTracer.addStringAndLineSeparatorToIntegrationSocketBuffer("Created socket connection");
 
-            // No read timeout on the socket
+            // A read timeout on the first frame only (taken off once it is read), so a silent client does not block further accepts
             try {
-                socket.setSoTimeout(0);
+                socket.setSoTimeout(10000);
             } catch (SocketException e) {
                 e.printStackTrace();
             }
@@ -308,6 +308,7 @@ public class SocketAdapter extends AsupXmlAdapter implements Runnable, messageCo
         // Now wait for and read the message that should be the id frame
         try {
             message = sc.getMessage();
+            sc.socket.setSoTimeout(0);
         } catch (IllegalArgumentException e) {
             BufferTracer.addStringAndLineSeparatorToIntegrationSocketBuffer("The message could not be created with the data read from the socket");
             e.printStackTrace();

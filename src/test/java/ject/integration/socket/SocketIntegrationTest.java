@@ -103,6 +103,23 @@ public class SocketIntegrationTest {
 		assertTrue(result, result.contains("<code>") && !result.contains("<code>4</code>"));
 	}
 
+	@Test
+	public void clientThatNeverSendsItsFirstFrameDoesNotBlockTheNextOne() throws Exception {
+		Socket silent = new Socket("127.0.0.1", socket.getPort());
+		Socket next = null;
+		try {
+			silent.setSoTimeout(30000);
+			new DataInputStream(silent.getInputStream()).readFully(new byte[6]); // its id message
+			next = new Socket("127.0.0.1", socket.getPort());
+			next.setSoTimeout(30000);
+			new DataInputStream(next.getInputStream()).readFully(new byte[6]); // its id message, once the silent client is given up
+		} finally {
+			silent.close();
+			if (next != null)
+				next.close();
+		}
+	}
+
 	/**
 	 * Sends the request and returns the XML of its result, skipping events and responses.
 	 */
