@@ -365,7 +365,7 @@ public class IntegrationSocketConnection implements Runnable
 	 * <p>
 	 * The returned array is one byte longer than the message length and starts with the header.
 	 * Reading is retried with a short wait between tries; if the message is still incomplete
-	 * after the retries, the partially filled array is returned.
+	 * after the retries, an IOException is thrown.
 	 * 
 	 * @param header - A byte array containing the complete header, i.e. the first 6 bytes of the complete message.
 	 * @param messageLength - The complete message length, header included.
@@ -415,6 +415,6 @@ public class IntegrationSocketConnection implements Runnable
 		}
         
         BufferTracer.addStringAndLineSeparatorToIntegrationSocketBuffer("Couldn't read the entire message");
-        return data;
+        throw new IOException("Couldn't read the entire message");
 	}
 }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.net.SocketException;
 import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -104,6 +106,43 @@ public class SocketIntegrationTest {
 	}
 
 	@Test
+	public void requestStillIncompleteAfterTheRetriesIsNotHandled() throws Exception {
+		Socket slow = new Socket("127.0.0.1", socket.getPort());
+		try {
+			slow.setSoTimeout(30000);
+			slow.setTcpNoDelay(true);
+			DataInputStream slowIn = new DataInputStream(slow.getInputStream());
+			OutputStream slowOut = slow.getOutputStream();
+			read(slowIn); // its id message
+			message answer = new message(this, 0, -1, 1);
+			answer.add(0, 105);
+			answer.set_class(3003);
+			slowOut.write(answer.get_data(), 0, answer.get_length());
+			message msg = new message(this, 99803, -1, 1);
+			msg.add(99808, 99);
+			msg.add(99809, "<request><type>99</type>" + String.format("%200s", "") + "</request>");
+			msg.set_class(3000);
+			try {
+				for (int i = 0; i < msg.get_length(); i++) { // one byte at a time, more pieces than the reader waits for
+					slowOut.write(msg.get_data()[i]);
+					slowOut.flush();
+					Thread.sleep(15);
+				}
+			} catch (SocketException e) {
+				// the connection is dropped
+			}
+			try {
+				while (true)
+					assertTrue("a cut request was answered", read(slowIn).get_type() != 99802);
+			} catch (EOFException | SocketException e) {
+				// dropped without an answer
+			}
+		} finally {
+			slow.close();
+		}
+	}
+
+	@Test
 	public void clientThatNeverSendsItsFirstFrameDoesNotBlockTheNextOne() throws Exception {
 		Socket silent = new Socket("127.0.0.1", socket.getPort());
 		Socket next = null;
@@ -137,6 +176,10 @@ public class SocketIntegrationTest {
 	}
 
 	private static message read() throws IOException {
+		return read(in);
+	}
+
+	private static message read(DataInputStream in) throws IOException {
 		byte[] header = new byte[6];
 		in.readFully(header);
 		int length = 0;
