@@ -99,7 +99,8 @@ public class RROChangeTaskGroupDialog extends JDialog implements ActionListener 
    }
    
    /**
-    * Enabling starts a timer only when none exists yet; disabling stops it but keeps the object.
+    * Enabling starts a timer only when none exists yet; disabling stops it and drops it, so enabling
+    * again starts a new one.
     */
    public static void setRepeatRROTimerEnabled(boolean enabled){
 		isRRORepeatEnabled = enabled ;
@@ -116,6 +117,7 @@ public class RROChangeTaskGroupDialog extends JDialog implements ActionListener 
 		}else {
 			if(getInstance().timer != null){
 				getInstance().timer.stop();
+				getInstance().timer = null;
 			}
 		}
 	}
@@ -190,10 +192,10 @@ public class RROChangeTaskGroupDialog extends JDialog implements ActionListener 
    
 	/**
 	 * Stops the timer before disposing so the sound does not keep repeating, and clears instance
-	 * so the static setters no longer reach this dialog.
+	 * when it is this dialog so the static setters no longer reach it; a newer dialog stays reachable.
 	 */
 	public void closeAndDisposeDialog(){
-		if(instance!=null){
+		if(isDisplayable()){
          ExtraWindowManager.stat_handler.Detach(jTableGroups);
          if(timer != null){
 				if(timer.isRunning()){
@@ -203,7 +205,8 @@ public class RROChangeTaskGroupDialog extends JDialog implements ActionListener 
 			}
          setVisible(false);
          this.dispose();
-         instance = null;
+         if(instance == this)
+            instance = null;
       }
    }
    

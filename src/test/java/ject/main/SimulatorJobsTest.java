@@ -169,6 +169,32 @@ public class SimulatorJobsTest {
 		assertEquals(null, RROChangeTaskGroupDialog.getInstance());
 	}
 
+	/** Closing the older of two group change dialogs leaves the newer one reachable, and it closes. */
+	@Test
+	public void db_olderTaskGroupDialogClosedWhileANewerOneIsOpen() throws Exception {
+		final RROChangeTaskGroupDialog older = onEdt(() -> new RROChangeTaskGroupDialog(MainFrame.getInstance(), false, "Morning"));
+		final RROChangeTaskGroupDialog newer = onEdt(() -> new RROChangeTaskGroupDialog(MainFrame.getInstance(), false, "Noon"));
+		onEdt(() -> { CallJobsTest.button(older, "OK").doClick(); return null; });
+		assertEquals(newer, RROChangeTaskGroupDialog.getInstance());
+		onEdt(() -> { CallJobsTest.button(newer, "OK").doClick(); return null; });
+		assertEquals(null, RROChangeTaskGroupDialog.getInstance());
+		assertFalse(newer.isShowing());
+	}
+
+	/** Repeat turned off and on again while the dialog is open: its sound repeats again. */
+	@Test
+	public void dc_taskGroupDialogRepeatsAgainWhenRepeatIsTurnedBackOn() throws Exception {
+		final java.util.concurrent.atomic.AtomicInteger plays = CallJobsTest.countPlays("audioClipForRRO");
+		final RROChangeTaskGroupDialog dialog = onEdt(() -> new RROChangeTaskGroupDialog(MainFrame.getInstance(), false, "Late"));
+		final int played = onEdt(() -> {
+			RROChangeTaskGroupDialog.setRepeatRROTimerEnabled(false);
+			RROChangeTaskGroupDialog.setRepeatRROTimerEnabled(true);
+			return plays.get();
+		});
+		waitFor("the sound repeated again", 3000, () -> plays.get() >= played + 2);
+		onEdt(() -> { CallJobsTest.button(dialog, "OK").doClick(); return null; });
+	}
+
 	/** Lock to me: the reserve request reaches the frame; granted (-1), the program asks for Ready. */
 	@Test
 	public void e_lockToMeIsGranted() throws Exception {
