@@ -189,11 +189,17 @@ public class LTSsimFrame extends JFrame implements LTSsimConstants, messageConst
       handle_events(34);
     }
 
+    // The status field tells the two apart (0 the active party, 1 the held one); the program keeps
+    // the last status it was given, so both buttons send it.
     if ("disconnect A".equals(e.getActionCommand())) {
-      handle_events(47);
+      message msg = new message(this, 47, -1);
+      msg.add(12, 0);
+      send_message(msg);
     }
     if ("disconnect H".equals(e.getActionCommand())) {
-      handle_events(9912);
+      message msg = new message(this, 47, -1);
+      msg.add(12, 1);
+      send_message(msg);
     }
     if ("log on".equals(e.getActionCommand())) {
       send_message(m_LTSsim.logOnReply("0"));

@@ -43,6 +43,8 @@ import ject.rro.RROChangeTaskGroupDialog;
 import ject.sim.DemoRMITask;
 import ject.sim.DemoRemote;
 import ject.sim.LTSsimFrame;
+import ject.sm.telEvents;
+import ject.sm.telStateMachine;
 import ject.util.ReconnectingSocket;
 import ject.util.SocketConnector;
 import se.nordelia.clearagent.util.socket.SocketConnection;
@@ -232,6 +234,26 @@ public class SimulatorJobsTest {
 		assertTrue(out.toString().contains("No desktop browser to open http://127.0.0.1/pick?id=" + java.net.URLEncoder.encode(id, "UTF-8")));
 	}
 
+	/**
+	 * In a consultation the held party hangs up ("disconnect H"): the agent is told and stays with
+	 * the consulted party. In the next one the consulted party hangs up ("disconnect A"): back to the held call.
+	 */
+	@Test
+	public void fa_heldOrConsultedPartyHangsUpDuringAConsultation() throws Exception {
+		press("incoming");
+		press("connect");
+		waitFor("connected", 10000, () -> telStateMachine.getInstance().getState() == telEvents.Connected);
+		consult();
+		press("disconnect H");
+		waitFor("the held party's disconnect told", 5000, () -> telStateMachine.getInstance().getState() == telEvents.Connected
+				&& showing(JTextArea.class).stream().anyMatch(a -> a.getText().contains("The person on hold disconnected.")));
+		consult();
+		press("disconnect A");
+		waitFor("the held call again", 5000, () -> telStateMachine.getInstance().getState() == telEvents.Hold);
+		press("disconnect H");
+		waitFor("idle", 5000, () -> telStateMachine.getInstance().getState() != telEvents.Hold);
+	}
+
 	/** The connection is reset under the program (as `ss -K` does): the simulator takes it again. */
 	@Test
 	public void g_resetConnectionReconnects() throws Exception {
@@ -308,6 +330,16 @@ public class SimulatorJobsTest {
 			throw new AssertionError("No button " + text);
 		});
 		Thread.sleep(300);
+	}
+
+	/** Consults 5550002 from the current call; the frame puts it through. */
+	private static void consult() throws Exception {
+		CallJobsTest.dial(MainFrame.getInstance().consultButton, "5550002");
+		waitFor("the consultation request", 10000, () -> telStateMachine.getInstance().getState() == telEvents.TryCons);
+		press("proceding");
+		press("alerting");
+		press("connect");
+		waitFor("the consultation connected", 10000, () -> telStateMachine.getInstance().getState() == telEvents.ConsConnected);
 	}
 
 	/** Types the text into the frame's CRI field, which the frame's buttons take their text from. */
