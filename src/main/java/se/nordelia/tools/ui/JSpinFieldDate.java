@@ -209,9 +209,9 @@ KeyListener
 
 				if (defaultLocale.getLanguage().equalsIgnoreCase("EN")) {
 					// short format m/d/yy, positions taken from the formatted date
-					dayPos = fieldStart(DateFormat.DATE_FIELD);
-					monthPos = fieldStart(DateFormat.MONTH_FIELD);
-					yearPos = fieldStart(DateFormat.YEAR_FIELD);
+					dayPos = fieldPosition(DateFormat.DATE_FIELD).getBeginIndex();
+					monthPos = fieldPosition(DateFormat.MONTH_FIELD).getBeginIndex();
+					yearPos = fieldPosition(DateFormat.YEAR_FIELD).getBeginIndex();
 
 				}
 
@@ -245,15 +245,14 @@ KeyListener
 	public void keyTyped(KeyEvent e) {
 	}
 
-	private int fieldStart(int field) {
+	private FieldPosition fieldPosition(int field) {
 		FieldPosition fp = new FieldPosition(field);
 		dateFormat.format(calendar.getTime(), new StringBuffer(), fp);
-		return fp.getBeginIndex();
+		return fp;
 	}
 
 	private boolean caretOn(int field, int caretPosition) {
-		FieldPosition fp = new FieldPosition(field);
-		dateFormat.format(calendar.getTime(), new StringBuffer(), fp);
+		FieldPosition fp = fieldPosition(field);
 		return caretPosition >= fp.getBeginIndex() && caretPosition <= fp.getEndIndex();
 	}
 
